@@ -1,0 +1,38 @@
+package app.hilt;
+
+import androidx.lifecycle.SavedStateHandle;
+
+/**
+ * Holds one provider per ViewModel, all sharing this savedStateHandle; each ViewModel is built
+ * only when its provider's get() is called.
+ */
+public final class ViewModelCImpl extends HiltViewModelBase {
+    // ====== ViewModelCImpl ======
+    public final ViewModelSwitchProvider addContactVm;
+    public final SavedStateHandle savedStateHandle;
+    public final ViewModelSwitchProvider buyVipVm;
+    public final ViewModelSwitchProvider compassVm;
+    public final ViewModelSwitchProvider earthQuakeVm;
+    public final ViewModelSwitchProvider feedbackVm;
+    public final ViewModelSwitchProvider flashLightVm;
+    public final ViewModelSwitchProvider levelVm;
+    public final ViewModelSwitchProvider magneticVm;
+    public final ViewModelSwitchProvider sosVm;
+    public final ViewModelSwitchProvider weatherVm;
+    public ViewModelCImpl(SingletonComponentImpl impl, ActivityRetainedImpl handle, SavedStateHandle savedStateHandle) {
+        this.savedStateHandle = savedStateHandle;
+        // Passing this before construction ends is harmless, since providers read savedStateHandle
+        // only in get(); each id must match its case in ViewModelSwitchProvider.
+        this.addContactVm = new ViewModelSwitchProvider(impl, this, 0);
+        this.buyVipVm = new ViewModelSwitchProvider(impl, this, 1);
+        this.compassVm = new ViewModelSwitchProvider(impl, this, 2);
+        this.earthQuakeVm = new ViewModelSwitchProvider(impl, this, 3);
+        this.feedbackVm = new ViewModelSwitchProvider(impl, this, 4);
+        this.flashLightVm = new ViewModelSwitchProvider(impl, this, 5);
+        this.levelVm = new ViewModelSwitchProvider(impl, this, 6);
+        this.magneticVm = new ViewModelSwitchProvider(impl, this, 7);
+        this.sosVm = new ViewModelSwitchProvider(impl, this, 8);
+        this.weatherVm = new ViewModelSwitchProvider(impl, this, 9);
+    }
+
+}

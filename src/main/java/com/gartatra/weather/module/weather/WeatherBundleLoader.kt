@@ -1,0 +1,21 @@
+package com.gartatra.weather.module.weather
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+internal suspend fun WeatherViewModel.WeatherBundleLoader(locationId: String): WeatherResult {
+    return coroutineScope {
+        // All four requests start before any await, so total time tracks the slowest one; a null
+        // field means only that part failed.
+        val now = async { NowWeatherFetcher(locationId) }
+        val hour = async { HourlyWeatherFetcher(locationId) }
+        val day = async { FetchDailyWeatherLambda(locationId) }
+        val indices = async { IndicesWeatherFetcher(locationId) }
+        WeatherResult(
+            now = now.await(),
+            hour = hour.await(),
+            day = day.await(),
+            indices = indices.await()
+        )
+    }
+}

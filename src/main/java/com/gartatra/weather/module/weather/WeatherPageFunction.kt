@@ -1,0 +1,33 @@
+package com.gartatra.weather.module.weather
+
+/**
+ * Action 0 replaces the card states; any other action moves the pager.
+ */
+class WeatherPageFunction(
+    val fragment: WeatherFragment,
+    val action: Int
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (action) {
+            0 -> {
+                val states = p1 as List<CityWeatherState>
+                val adapter = fragment.topCardAdapter
+                adapter.states.clear()
+                adapter.states.addAll(states)
+                adapter.notifyDataSetChanged()
+            }
+
+            else -> {
+                val index = p1 as Int?
+                val currentItem = fragment.binding.vpTopWeather.currentItem
+                // Moves only when the index differs from the current page and fits the card list,
+                // without animation.
+                if (index == null || currentItem != index) {
+                    if (index!! in 0 until fragment.topCardAdapter.states.size) {
+                        fragment.binding.vpTopWeather.setCurrentItem(index, false)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.rallavia.mfsshby.data.net
+
+import z7.f
+
+interface EarthquakeApi {
+    /**
+     * Takes no parameters and returns the whole list in one call.
+     */
+    @f("https://api.wolfx.jp/cenc_eqlist.json")
+    suspend fun getEarthquakeList(): EarthquakeResponse
+}

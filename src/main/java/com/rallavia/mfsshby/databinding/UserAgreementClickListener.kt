@@ -1,0 +1,16 @@
+package com.rallavia.mfsshby.databinding
+
+import android.view.View
+import com.rallavia.mfsshby.module.main.MineFragment
+import com.hftn.base.page.PrivacyListActivity
+import navigation.NavigationUtil
+
+class UserAgreementClickListener : View.OnClickListener {
+    lateinit var fragment: MineFragment
+
+    override fun onClick(view: View) {
+        // Opens the page chosen by PrivacyListActivity.AGREEMENT. The fragment must be set before
+        // any click.
+        NavigationUtil.openPage(fragment, PrivacyListActivity.AGREEMENT)
+    }
+}
