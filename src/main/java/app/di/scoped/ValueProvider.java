@@ -1,0 +1,6 @@
+package app.di.scoped;
+
+/** Supplies a value on each call; the graph's providers and their caching wrapper implement it. */
+public interface ValueProvider {
+    Object get();
+}
