@@ -137,11 +137,15 @@ def app_defined():
     return found
 
 
-def write_public(pinned):
+def write_public(pinned, defined):
+    """public.xml with the pinned ids; the layouts' @+id ids are declared beside it for aapt 1."""
     gen = os.path.join(target, "generated-res/values")
     os.makedirs(gen, exist_ok=True)
     with open(os.path.join(gen, "public.xml"), "w") as out:
         out.write("<resources>\n")
+        for t, name in sorted(defined):
+            if t == "id":
+                out.write(f'    <item type="id" name="{name}"/>\n')
         for (t, name), value in sorted(pinned.items()):
             out.write(f'    <public type="{t}" name="{name}" id="0x{value:08x}"/>\n')
         out.write("</resources>\n")
@@ -203,7 +207,7 @@ def main():
     r_ids = checked_in_r()
     defined = app_defined()
     pinned = {key: value for key, value in r_ids.items() if key in defined}
-    public_dir = write_public(pinned)
+    public_dir = write_public(pinned, defined)
 
     out_apk = os.path.join(target, "resources.ap_")
     symbols_dir = os.path.join(target, "r-txt")

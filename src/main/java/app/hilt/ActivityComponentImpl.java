@@ -35,6 +35,7 @@ final public class ActivityComponentImpl implements
         com.hftn.base.page.PageContentInjector,
         PageDetailInjector,
         app.di.lifecycle.FragmentFactoryEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
         app.di.component.GeneratedComponentMarker {
     /**
      * Both components are passed in and kept for this instance's lifetime; this class creates
@@ -48,5 +49,10 @@ final public class ActivityComponentImpl implements
     public ActivityComponentImpl(SingletonComponentImpl impl, ViewModelComponentImpl viewModelImpl) {
         this.impl = impl;
         this.viewModelImpl = viewModelImpl;
+    }
+
+    @Override
+    public app.di.lifecycle.ViewModelFactorySource createFactory() {
+        return viewModelImpl.createFactory();
     }
 }

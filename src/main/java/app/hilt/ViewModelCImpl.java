@@ -35,4 +35,24 @@ public final class ViewModelCImpl extends HiltViewModelBase {
         this.weatherVm = new ViewModelSwitchProvider(impl, this, 9);
     }
 
+    /**
+     * The providers keyed by view-model class name, the same ten names as the key map in
+     * ViewModelComponentImpl.createFactory.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        return (java.util.Map) com.google.common.collect.ImmutableMap.<String, Object>builderWithExpectedSize(10)
+                .put("com.rallavia.mfsshby.module.tools.AddEmergencyContactViewModel", addContactVm)
+                .put("com.hftn.base.base.buyvip.BaseBuyVipViewModel", buyVipVm)
+                .put("com.rallavia.mfsshby.module.compass.CompassViewModel", compassVm)
+                .put("com.rallavia.mfsshby.module.tools.EarthQuakeViewModel", earthQuakeVm)
+                .put("com.hftn.base.page.FeedbackViewModel", feedbackVm)
+                .put("com.rallavia.mfsshby.module.tools.FlashLightViewModel", flashLightVm)
+                .put("com.rallavia.mfsshby.module.tools.LevelViewModel", levelVm)
+                .put("com.rallavia.mfsshby.module.tools.MagneticViewModel", magneticVm)
+                .put("com.rallavia.mfsshby.module.tools.SosViewModel", sosVm)
+                .put("com.gartatra.weather.module.weather.WeatherDetailViewModel", weatherVm).build();
+    }
+
 }

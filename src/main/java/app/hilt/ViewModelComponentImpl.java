@@ -17,12 +17,17 @@ final public class ViewModelComponentImpl implements
         BaseActivityInjector,
         ActivityInjector,
         ActivityFactoryEntryPoint,
-        dagger.hilt.android.internal.managers.i,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
         GeneratedComponentMarker {
     public final ViewModelComponentImpl self = this;
     public final SingletonComponentImpl impl;
     public final ActivityRetainedImpl handle;
     public ViewModelComponentImpl(SingletonComponentImpl impl, ActivityRetainedImpl handle) { this.impl = impl; this.handle = handle; }
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(impl, this);
+    }
     /**
      * Builds a new factory source on every call; nothing here is cached.
      */

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class SplashActivity : BaseSplashActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     override val layoutResId: Int get() = R.layout.activity_splash
     override val adLayout: ViewGroup get() = findViewById(R.id.ad_layout)

@@ -46,7 +46,7 @@ public abstract class Hilt_ToolsFragment<T extends ViewDataBinding> extends Base
         // The wrapper is built once per instance. Later calls keep the first one, even after a new
         // attach.
         if (fragmentContext == null) {
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag is read from the base context at the moment the wrapper is first created.
             contextInjectable = ContextFlags.isGetContextFixDisabled(super.getContext());
         }
@@ -88,7 +88,7 @@ public abstract class Hilt_ToolsFragment<T extends ViewDataBinding> extends Base
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get an inflater wrapped with this fragment, so they can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

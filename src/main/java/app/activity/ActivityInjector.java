@@ -1,0 +1,7 @@
+package app.activity;
+
+/**
+ * 注入时组件被强转成的接口（MainActivity）。
+ */
+public interface ActivityInjector {
+}

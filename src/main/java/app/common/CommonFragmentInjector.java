@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * 注入时组件被强转成的接口（通用 Fragment）。
+ */
+public interface CommonFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package com.bumptech.glide;
+
+/** Marks the app's ad listeners. */
+public interface h {
+}

@@ -1,0 +1,7 @@
+package com.gartatra.weather.module.weather;
+
+/**
+ * 注入时组件被强转成的接口（WeatherFragment）。
+ */
+public interface WeatherEntryInjector {
+}

@@ -1,0 +1,5 @@
+package com.hftn.base.di;
+
+/** Entry point of the application component for the ad listeners. */
+public interface AdConfigEntryPoint {
+}

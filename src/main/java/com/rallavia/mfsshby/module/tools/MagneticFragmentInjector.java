@@ -1,0 +1,7 @@
+package com.rallavia.mfsshby.module.tools;
+
+/**
+ * 注入时组件被强转成的接口。
+ */
+public interface MagneticFragmentInjector {
+}

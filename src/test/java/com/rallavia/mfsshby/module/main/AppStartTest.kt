@@ -1,0 +1,56 @@
+package com.rallavia.mfsshby.module.main
+
+import android.os.Looper
+import android.widget.RadioButton
+import com.rallavia.mfsshby.module.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private fun startMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // With no ad to show, the splash goes straight on to the main screen and closes.
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun startShowsFourTabsWithTheFirstOneSelected() {
+        val main = startMain()
+        val group = main.binding.radioGroup
+        assertEquals(listOf("首页", "天气", "工具", "我的"), (0 until group.childCount).map { (group.getChildAt(it) as RadioButton).text })
+        assertTrue((group.getChildAt(0) as RadioButton).isChecked)
+        val shown = main.supportFragmentManager.fragments.filter { !it.isHidden }
+        assertEquals(listOf("首页"), shown.map { it.tag })
+
+        (group.getChildAt(2) as RadioButton).isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("工具"), main.supportFragmentManager.fragments.filter { !it.isHidden }.map { it.tag })
+        assertTrue(main.supportFragmentManager.findFragmentByTag("首页")!!.isHidden)
+    }
+
+    @Test
+    fun backLeavesOnlyWhenPressedTwiceWithinTwoSeconds() {
+        val main = startMain()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertFalse(main.isFinishing)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2500))
+        main.onBackPressedDispatcher.onBackPressed()
+        assertFalse(main.isFinishing)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1500))
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
