@@ -21,10 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null || !Integer.valueOf(layoutId).equals(keys.get(tag))) {
             return null;
         }
-        switch ((String) tag) {
-            default:
-                return null;
-        }
+        return com.rallavia.mfsshby.DataBinderMapperImpl.bindingOf("com.gartatra.weather.databinding.", (String) tag, component, view);
     }
 
     @Override

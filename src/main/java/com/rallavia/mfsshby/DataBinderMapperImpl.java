@@ -6,8 +6,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.rallavia.mfsshby.databinding.ActivityMainBindingImpl;
-
 import app.hilt.BindingLayouts;
 import app.hilt.BindingVariables;
 
@@ -22,11 +20,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null || !Integer.valueOf(layoutId).equals(BindingLayouts.keys.get(tag))) {
             return null;
         }
-        switch ((String) tag) {
-            case "layout/activity_main_0":
-                return new ActivityMainBindingImpl(component, view);
-            default:
-                return null;
+        return bindingOf("com.rallavia.mfsshby.databinding.", (String) tag, component, view);
+    }
+
+    /**
+     * Builds the Impl binding that the layout's tag names: "layout/fragment_sos_0" is
+     * FragmentSosBindingImpl in the given package.
+     */
+    public static ViewDataBinding bindingOf(String bindingPackage, String tag, DataBindingComponent component, View view) {
+        StringBuilder name = new StringBuilder(bindingPackage);
+        for (String part : tag.substring("layout/".length(), tag.lastIndexOf('_')).split("_")) {
+            name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        try {
+            return (ViewDataBinding) Class.forName(name.append("BindingImpl").toString())
+                    .getConstructor(DataBindingComponent.class, View.class)
+                    .newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("No binding for " + tag, e);
         }
     }
 
