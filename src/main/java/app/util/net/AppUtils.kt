@@ -14,7 +14,7 @@ import com.google.crypto.tink.proto.HashType
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.j2
 import com.hftn.base.base.AdConfig
-import toast.ToastHelper
+import util.ToastHelper
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
 import java.security.NoSuchAlgorithmException

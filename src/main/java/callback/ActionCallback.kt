@@ -1,0 +1,6 @@
+package callback
+
+/** The action of a bound view's click. */
+fun interface ActionCallback {
+    fun onAction()
+}

@@ -1,0 +1,4 @@
+package callback
+
+/** Marks the app's shared helper objects. */
+interface Callback
