@@ -108,8 +108,8 @@ class ItemWeatherIndexBindingImpl : ItemWeatherIndexBinding {
         if ((dirtyFlags and 0x3L) != 0L) {
             
                 if (Item != null) {
-                    // read Item.title
-                    itemTitle = Item.title
+                    // read Item.subtitle, the name the icon is picked by
+                    itemTitle = Item.subtitle
                     // read Item.detail
                     itemDetail = Item.detail
                     // read Item.summary

@@ -1,6 +1,6 @@
 package com.rallavia.mfsshby.data.net
 
-import z7.f
+import retrofit2.http.GET as f
 
 interface EarthquakeApi {
     /**

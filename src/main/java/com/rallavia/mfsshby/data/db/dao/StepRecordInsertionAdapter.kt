@@ -18,7 +18,7 @@ internal class StepRecordInsertionAdapter(
 
   public override fun bind(statement: SupportSQLiteStatement, entity: StepRecord) {
     statement.bindLong(1, entity.day)
-    statement.bindLong(2, entity.steps)
+    statement.bindLong(2, entity.steps.toLong())
     // activeMinutes is optional and is stored as SQL NULL when absent, not as 0.
     val _tmpActiveMinutes: Int? = entity.activeMinutes
     if (_tmpActiveMinutes == null) {

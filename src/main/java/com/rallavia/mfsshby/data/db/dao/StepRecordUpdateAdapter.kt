@@ -18,7 +18,7 @@ internal class StepRecordUpdateAdapter(
 
   public override fun bind(statement: SupportSQLiteStatement, entity: StepRecord) {
     statement.bindLong(1, entity.day)
-    statement.bindLong(2, entity.steps)
+    statement.bindLong(2, entity.steps.toLong())
     val _tmpActiveMinutes: Int? = entity.activeMinutes
     if (_tmpActiveMinutes == null) {
       statement.bindNull(3)
