@@ -16,7 +16,7 @@ import com.rallavia.mfsshby.module.tools.SosViewModel;
 import com.hftn.base.base.buyvip.BaseBuyVipViewModel;
 import com.hftn.base.page.FeedbackViewModel;
 
-import app.contacts.EmergencyContactDao;
+import dao.EmergencyContactDao;
 import app.di.scoped.ValueProvider;
 
 // ====== SwitchingProvider：按 id 创建对应的 ViewModel ======

@@ -8,24 +8,26 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import retrofit2.j;
-import retrofit2.k_2;
-import retrofit2.w0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 // Gson 转换器工厂：请求体与响应体
-public final class GsonConverterFactory extends j
+public final class GsonConverterFactory extends Converter.Factory
 {
     public final Gson gson;
     public GsonConverterFactory(Gson gson){ this.gson = gson; }
+    public static GsonConverterFactory create(Gson gson) { return new GsonConverterFactory(gson); }
     @Override
-    public final k_2 a(Type type)
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit)
     {
         // Request bodies are written with the adapter Gson resolves for the declared type.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter(gson, adapter);
     }
     @Override
-    public final k_2 b(Type type, Annotation[] annotations, w0_2 retrofit)
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit)
     {
         // The response converter gets the same Gson and adapter; annotations and the retrofit
         // instance are not consulted.

@@ -14,12 +14,12 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import retrofit2.k_2;
+import retrofit2.Converter;
 
 /**
  * Turns one value into a JSON request body, always encoded as UTF-8, using the supplied adapter.
  */
-public final class GsonRequestBodyConverter implements k_2 {
+public final class GsonRequestBodyConverter implements Converter<Object, RequestBody> {
     public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF8 = Charset.forName("UTF-8");
 
@@ -32,7 +32,7 @@ public final class GsonRequestBodyConverter implements k_2 {
     }
 
     @Override
-    public final Object g(Object value) throws IOException {
+    public final RequestBody convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
         // Encodes in UTF-8 to match the charset declared in JSON_MEDIA_TYPE.
         Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
