@@ -35,7 +35,8 @@ class ClickActionListener(
             }
             1 -> {
                 target as MaterialDatePicker<*>
-                MaterialDatePicker.a(target, view)
+                // The picker's own header toggle: it switches between calendar and text input.
+                target.requireView().findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
             }
             2 -> {
                 target as BaseActivity<*>
