@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.hftn.base.config.AdRevenueTracker;
 import com.hftn.base.config.AppConfig;
+import com.hftn.base.data.net.BaseApiServiceStandIn;
 import com.rallavia.mfsshby.data.net.EarthquakeApi;
 
 import app.di.scoped.ValueProvider;
@@ -30,6 +31,8 @@ public final class SingletonSwitchProvider implements ValueProvider {
                 return new AppConfig(context);
             case 1:
                 return new AdRevenueTracker();
+            case 5:
+                return new BaseApiServiceStandIn();
             case 6:
                 // The request carries its full URL; the base URL is only what Retrofit requires.
                 return new Retrofit.Builder()
