@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.hftn.base.config.AdRevenueTracker;
 import com.hftn.base.config.AppConfig;
 import com.gartatra.weather.data.dao.MyDatabase;
+import com.hftn.base.data.net.BaseApiServiceStandIn;
 import com.rallavia.mfsshby.data.net.EarthquakeApi;
 
 import app.di.scoped.ValueProvider;
@@ -37,6 +38,8 @@ public final class SingletonSwitchProvider implements ValueProvider {
                 return ((MyDatabase) impl.databaseProvider.get()).emergencyContactDao();
             case 4:
                 return ((MyDatabase) impl.databaseProvider.get()).stepDao();
+            case 5:
+                return new BaseApiServiceStandIn();
             case 6:
                 // The request carries its full URL; the base URL is only what Retrofit requires.
                 return new Retrofit.Builder()
