@@ -55,4 +55,9 @@ final public class ActivityComponentImpl implements
     public app.di.lifecycle.ViewModelFactorySource createFactory() {
         return viewModelImpl.createFactory();
     }
+
+    @Override
+    public void injectStepFragment(com.rallavia.mfsshby.module.step.StepFragment fragment) {
+        fragment.dataStore = (dao.StepDao) impl.stepDaoProvider.get();
+    }
 }

@@ -16,7 +16,6 @@ import app.model.StepRecord
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import kotlin.collections.CollectionsKt
 import kotlin.math.max
 
 class StepBarChartView @JvmOverloads constructor(
@@ -51,7 +50,7 @@ class StepBarChartView @JvmOverloads constructor(
         val topPadding = dpToPx(8f)
         val calendar = Calendar.getInstance()
         val items: List<Pair<String, Int>> = when (mode) {
-            Mode.DAY -> CollectionsKt.p((6 downTo 0).map { offset ->
+            Mode.DAY -> (6 downTo 0).map { offset ->
                 calendar.add(Calendar.DAY_OF_YEAR, if (offset == 6) 0 else -1)
                 // A record matches only when its day equals this midnight timestamp exactly. Days
                 // with no record show 0, and if several records share a day the first one wins.
@@ -64,9 +63,8 @@ class StepBarChartView @JvmOverloads constructor(
                 }.timeInMillis
                 // Labels have the form month.day, such as "3.7".
                 val label = SimpleDateFormat("M.d", Locale.CHINA).format(calendar.time)
-                calendar.add(Calendar.DAY_OF_YEAR, if (offset == 6) 0 else 1)
                 label to (records.firstOrNull { it.day == dayStart }?.steps ?: 0)
-            })
+            }.reversed()
 
             Mode.MONTH -> {
                 // Calendar.MONTH is zero-based, hence the +1. Only records from the current year

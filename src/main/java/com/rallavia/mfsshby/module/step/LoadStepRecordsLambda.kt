@@ -10,7 +10,7 @@ import dao.StepRecordQueryCallable
  * 按日期升序监听 step_records 表，并把结果交给收集器处理。
  */
 suspend fun StepFragment.loadStepRecords() {
-    val dao = stepDao as StepDaoImpl
+    val dao = dataStore as StepDaoImpl
     val query = RoomSQLiteQuery.acquire("SELECT * FROM step_records ORDER BY day ASC", 0)
     // The flow re-runs the query each time step_records changes, so new records reach the
     // collector without reloading.

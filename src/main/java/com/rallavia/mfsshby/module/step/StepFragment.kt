@@ -28,15 +28,15 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class StepFragment : BaseVmFragment<FragmentStepsBinding>(), SensorEventListener {
+class StepFragment : Hilt_StepFragment<FragmentStepsBinding>(), SensorEventListener {
 
     private lateinit var sensorManager: SensorManager
     private var stepSensor: Sensor? = null
-    private var todaySteps = 0
+    var todaySteps = 0
 
     @Inject
     lateinit var dataStore: StepDao
-    private var records: List<StepRecord> = emptyList()
+    var records: List<StepRecord> = emptyList()
     private var chartMode: StepBarChartView.Mode = StepBarChartView.Mode.DAY
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -203,7 +203,7 @@ class StepFragment : BaseVmFragment<FragmentStepsBinding>(), SensorEventListener
         // The write runs on the IO dispatcher, off the main thread, and is scoped to the view
         // lifecycle.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            dataStore.saveSteps(StepRecord(day = dayStart, steps = todaySteps))
+            dataStore.saveSteps(StepRecord(day = dayStart, steps = todaySteps, activeMinutes = null, updatedAt = System.currentTimeMillis()))
         }
         updateSummary()
     }

@@ -8,11 +8,11 @@ import com.hftn.base.base.BaseVmFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StepSettingsFragment : BaseVmFragment<FragmentStepSettingsBinding>() {
+class StepSettingsFragment : Hilt_StepSettingsFragment<FragmentStepSettingsBinding>() {
 
-    private var dailyStepsGoal = 10000
-    private var caloriesGoal = 500
-    private var distanceGoal = 7000
+    var dailyStepsGoal = 10000
+    var caloriesGoal = 500
+    var distanceGoal = 7000
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
