@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.hilt.SingletonComponentImpl
 import com.hftn.base.base.FragmentAttachActivity
 import com.rallavia.mfsshby.App
+import com.rallavia.mfsshby.view.StepBarChartView
 import dao.StepDao
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -127,6 +128,8 @@ class StepFragmentTest {
         page.updateSummary()
         assertEquals("100% · 目标达成", page.binding.goalStatus.text.toString())
         assertEquals(listOf(1f, 1f, 1f), page.binding.stepProgressView.run { listOf(sweepFirst, sweepSecond, sweepThird) })
+        page.binding.chartMonth.performClick()
+        assertEquals(StepBarChartView.Mode.MONTH, page.binding.stepChart.mode)
     }
 
     @Test
