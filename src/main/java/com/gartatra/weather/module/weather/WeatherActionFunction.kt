@@ -45,14 +45,14 @@ class WeatherActionFunction(
                 val location = p1 as Location?
                 val fragment = target as EarthQuakeFragment
                 // Set before loadData so the reload sees the new location.
-                fragment.currentLocation = location
+                fragment.location = location
                 fragment.binding.locationPermissionHint.visibility = View.GONE
-                fragment.loadData()
+                fragment.updateList()
             }
 
             3 -> {
                 val response = p1 as EarthquakeResponse
-                (target as EarthQuakeViewModel).events.value = response.events
+                (target as EarthQuakeViewModel).earthquakesFlow.value = response.events
             }
 
             4 -> {

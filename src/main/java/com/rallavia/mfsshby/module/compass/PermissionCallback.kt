@@ -51,7 +51,7 @@ class PermissionCallback(
                 val fragment = outer as EarthQuakeFragment
                 // Hides the hint because the permission request has returned.
                 fragment.binding.locationPermissionHint.visibility = View.GONE
-                com.bumptech.glide.d.j(fragment.getViewModel().locationLiveData)
+                com.bumptech.glide.d.j(fragment.viewModel.resultLiveData)
             }
             4->{
                 val fragment = outer as SosFragment

@@ -15,15 +15,15 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-class EarthQuakeFragment : BaseVmFragment<FragmentEarthQuakeBinding, EarthQuakeViewModel>() {
+class EarthQuakeFragment : Hilt_EarthQuakeFragment<FragmentEarthQuakeBinding, EarthQuakeViewModel>() {
 
-    private var location: Location? = null
+    var location: Location? = null
     private var filterMode = TimeRange.ALL
-    private var earthquakes: List<EarthquakeItem> = emptyList()
+    var earthquakes: List<EarthquakeItem> = emptyList()
 
     override val viewModel: EarthQuakeViewModel by viewModels()
 
-    private fun setFilter(mode: TimeRange) {
+    fun setFilter(mode: TimeRange) {
         filterMode = mode
         listOf(
             TimeRange.ALL to binding.filterAll,
@@ -38,7 +38,7 @@ class EarthQuakeFragment : BaseVmFragment<FragmentEarthQuakeBinding, EarthQuakeV
         updateList()
     }
 
-    private fun updateList() {
+    fun updateList() {
         val binding = this.binding
 
         val filtered = when (filterMode) {
@@ -59,7 +59,7 @@ class EarthQuakeFragment : BaseVmFragment<FragmentEarthQuakeBinding, EarthQuakeV
         binding.tvCount.text = "共${filtered.size}条"
     }
 
-    private fun checkLocationPermission() {
+    fun checkLocationPermission() {
         val granted = XXPermissions.isGranted(
             requireContext(),
             android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -84,7 +84,7 @@ class EarthQuakeFragment : BaseVmFragment<FragmentEarthQuakeBinding, EarthQuakeV
     private fun EarthquakeItem.withDistance(): EarthquakeItem {
         // Any missing or unparsable coordinate gives a copy with empty distanceText, so a stale
         // distance never shows.
-        val currentLocation = location ?: return copy(distanceText = "")
+        val currentLocation = this@EarthQuakeFragment.location ?: return copy(distanceText = "")
         val lat1 = currentLocation.latitude ?: return copy(distanceText = "")
         val lng1 = currentLocation.longitude ?: return copy(distanceText = "")
         val lat2 = latitude.toDoubleOrNull() ?: return copy(distanceText = "")
@@ -139,7 +139,7 @@ class EarthQuakeFragment : BaseVmFragment<FragmentEarthQuakeBinding, EarthQuakeV
         val model = viewModel
         // Only a successful result replaces the list, and the collector above then redraws it.
         model.launch {
-            model.api.getEarthquakes()
+            model.api.getEarthquakeList().events
         }.onSuccess {
             model.earthquakesFlow.value = it
         }

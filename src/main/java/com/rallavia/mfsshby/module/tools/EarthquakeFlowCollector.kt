@@ -11,7 +11,7 @@ class EarthquakeFlowCollector(private val fragment: EarthQuakeFragment) : suspen
         // Store each new earthquake list on the fragment and redraw it.
         fragment.viewModel.earthquakes.collectLatest { list ->
             fragment.earthquakes = list
-            fragment.refreshList()
+            fragment.updateList()
         }
     }
 }
