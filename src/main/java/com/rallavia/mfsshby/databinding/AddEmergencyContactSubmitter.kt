@@ -5,7 +5,7 @@ import com.rallavia.mfsshby.module.tools.AddEmergencyContactFragment
 import com.rallavia.mfsshby.module.tools.AddEmergencyContactViewModel
 import com.rallavia.mfsshby.module.tools.EmergencyContactSaveCallback
 import com.rallavia.mfsshby.module.tools.InsertContactCoroutine
-import ui.ToastHelper
+import util.ToastHelper
 
 /**
  * 保存联系人回调
@@ -34,11 +34,11 @@ class AddEmergencyContactSubmitter : ActionCallback {
             return
         }
 
-        val viewModel = fragment.viewModelDelegate.value as AddEmergencyContactViewModel
+        val viewModel = fragment.getViewModel() as AddEmergencyContactViewModel
         val relationship: String = fragment.selectedRelation
         // Nothing is saved unless both checks pass. The result goes to
         // EmergencyContactSaveCallback, tagged 0 on success and 1 on error.
-        val job = viewModel.request(InsertContactCoroutine(viewModel, name, relationship, phoneNumber, null))
+        val job = viewModel.request { InsertContactCoroutine(viewModel, name, relationship, phoneNumber).insert() }
         job.successBlock = EmergencyContactSaveCallback(fragment, 0)
         job.errorBlock = EmergencyContactSaveCallback(fragment, 1)
     }

@@ -5,14 +5,14 @@ import android.content.ClipboardManager
 import callback.ActionCallback
 import com.rallavia.mfsshby.data.bean.Location
 import com.rallavia.mfsshby.module.tools.SosFragment
-import ui.ToastHelper
+import util.ToastHelper
 
 class SosCopyAction : ActionCallback {
     lateinit var fragment: SosFragment
 
     override fun onAction() {
         val fragment = fragment
-        val position: Location? = fragment.getViewModel().location.value
+        val position: Location? = fragment.viewModel.location.value
         // Without a location nothing is copied. The user is prompted and location permission is
         // requested again.
         if (position == null) {

@@ -59,7 +59,7 @@ class PermissionCallback(
                 // Placeholder text until the address arrives.
                 fragment.binding.tvCoordinates.text = "正在获取位置信息"
                 fragment.binding.tvAddress.text = "正在获取位置信息"
-                com.bumptech.glide.d.j(fragment.getViewModel().addressLiveData)
+                com.bumptech.glide.d.j(fragment.viewModel.location)
             }
             else -> {
                 // Toast only when RECORD_AUDIO is in the list; outer must be a Context here.

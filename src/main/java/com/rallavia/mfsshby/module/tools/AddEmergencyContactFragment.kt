@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 添加紧急联系人页面，提供联系人关系的单选。
  */
 @AndroidEntryPoint
-class AddEmergencyContactFragment : BaseVmFragment<FragmentAddEmergencyContactBinding, AddEmergencyContactViewModel>() {
+class AddEmergencyContactFragment : Hilt_AddEmergencyContactFragment<FragmentAddEmergencyContactBinding, AddEmergencyContactViewModel>() {
 
     /**
      * 返回当前页面的 ViewModel。
@@ -47,7 +47,7 @@ class AddEmergencyContactFragment : BaseVmFragment<FragmentAddEmergencyContactBi
     /**
      * 按当前选中的关系刷新各选项的背景与文字颜色。
      */
-    fun refreshSelection() {
+    fun refreshRelationSelection() {
         // The index pairs each view with relationLabels, so both lists must keep the same order;
         // an extra view would index past the labels and throw.
         relationViews().forEachIndexed { index, view ->
@@ -73,7 +73,7 @@ class AddEmergencyContactFragment : BaseVmFragment<FragmentAddEmergencyContactBi
             relationView.setOnClickListener(EmergencyContactClickListener(this, index))
         }
         // Highlights the default first relation before any click.
-        refreshSelection()
+        refreshRelationSelection()
     }
 
 }

@@ -19,7 +19,7 @@ public final class EmergencyContactClickListener implements View.OnClickListener
         AddEmergencyContactFragment fragment = this.fragment;
         // The label at this row's index is stored before the refresh, so the refresh draws the new
         // selection.
-        fragment.selectedRelation = fragment.relationLabels.get(this.index);
+        fragment.setSelectedRelation(fragment.getRelationLabels().get(this.index));
         fragment.refreshRelationSelection();
     }
 }

@@ -3,8 +3,8 @@ package com.rallavia.mfsshby.module.tools
 import android.view.View
 import com.rallavia.mfsshby.data.bean.Location
 
-class LocationUiUpdater(private val receiver: SosFragment) {
-    operator fun invoke(loc: Location?) {
+class LocationUiUpdater(private val receiver: SosFragment) : (Location?) -> Unit {
+    override operator fun invoke(loc: Location?) {
         // A null location leaves the previous text and the permission hint unchanged.
         if (loc != null) {
             receiver.binding.locationPermissionHint.visibility = View.GONE

@@ -10,6 +10,6 @@ class SosContactsCollector(private val fragment: SosFragment, private val adapte
     suspend fun run() {
         // Collection restarts each time the view reaches STARTED and is cancelled when it drops
         // below it.
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, SosListCollector(fragment, adapter))
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { SosListCollector(fragment, adapter).collect() }
     }
 }

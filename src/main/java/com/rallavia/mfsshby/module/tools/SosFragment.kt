@@ -72,12 +72,11 @@ class SosFragment : Hilt_SosFragment<FragmentSosBinding, SosViewModel>() {
             val contact = contactsAdapter?.getItem(position)
             if (contact != null) {
                 when (view.id) {
-                    R.id.btn_call -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phone)))
-                    R.id.btn_sms -> startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + contact.phone)))
-                    // hiddenIds is a set, so deleting the same contact twice adds nothing. The new
-                    // value reruns the combine in the view model, which drops only default
-                    // contacts whose id is in the set.
-                    R.id.btn_delete -> viewModel.hiddenIds.value = viewModel.hiddenIds.value + contact.id
+                    R.id.btn_call -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.phoneNumber)))
+                    R.id.btn_sms -> startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + contact.phoneNumber)))
+                    // A built-in number is hidden (kept hidden across restarts); a saved contact is
+                    // deleted from the table.
+                    R.id.btn_delete -> if (contact.builtIn) viewModel.hideDefault(contact.id) else viewModel.launch { ContactDeleteAction(viewModel, contact).run() }
                 }
             }
         }
@@ -100,7 +99,7 @@ class SosFragment : Hilt_SosFragment<FragmentSosBinding, SosViewModel>() {
             // Runs in the view's lifecycle scope, so collection stops when the view is destroyed.
             // The first value may be the built-in contacts, before the database emits.
             viewModel.contacts.collect { contacts ->
-                val customCount = contacts.count { !it.isDefault }
+                val customCount = contacts.count { !it.builtIn }
 
                 // 更新状态：是否显示默认快捷号码
                 val newShowDefault = customCount < 2
@@ -118,6 +117,7 @@ class SosFragment : Hilt_SosFragment<FragmentSosBinding, SosViewModel>() {
                         currentAdapter.notifyItemRangeChanged(0, currentAdapter.itemCount)
                     }
                 }
+                contactsAdapter?.submitList(if (showDefaultContacts) contacts else contacts.filter { !it.builtIn })
             }
         }
     }
@@ -146,7 +146,7 @@ class SosFragment : Hilt_SosFragment<FragmentSosBinding, SosViewModel>() {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-        ) {
+        ) { _, _ ->
             updateLocationUi()
         }
     }
@@ -189,7 +189,7 @@ class SosFragment : Hilt_SosFragment<FragmentSosBinding, SosViewModel>() {
         }
         binding.locationPermissionHint.visibility = View.GONE
         binding.tvCoordinates.text = formatCoordinates(location)
-        binding.tvAskCoordinates.text = location.toString()
+        LocationUiUpdater(this)(location)
     }
 
     companion object {

@@ -12,7 +12,7 @@ class SosListCollector(
     suspend fun collect() {
         // The adapter is read once when collection starts and must be set by then. collectLatest
         // cancels a pending submit when a newer list arrives.
-        sosFragment.getViewModel().contacts.collectLatest(
+        sosFragment.viewModel.contacts.collectLatest(
             SubmitListReference(adapterRef.element ?: throw UninitializedPropertyAccessException("adapter"))
         )
     }

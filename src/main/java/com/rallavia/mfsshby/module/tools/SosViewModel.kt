@@ -43,10 +43,8 @@ class SosViewModel @Inject constructor(
     val contacts: StateFlow<List<EmergencyContact>> =
         emergencyContactDao.getAllFlow()
             .combine(hiddenIds) { dbContacts, hiddenIds ->
-                // 过滤掉已隐藏的默认联系人
-                dbContacts.filter { contact ->
-                    !contact.isDefault || contact.id !in hiddenIds
-                }
+                // 未隐藏的默认联系人在前，数据库中的联系人在后
+                ContactMergeFilter().merge(dbContacts, hiddenIds)
             }
             .stateIn(
                 scope = viewModelScope,
@@ -59,4 +57,12 @@ class SosViewModel @Inject constructor(
      */
     val location = MutableLiveData<Location>()
 
+    /**
+     * 隐藏默认联系人，并写入本地存储，应用重启后仍然隐藏。
+     */
+    fun hideDefault(id: Long) {
+        hiddenIds.value = hiddenIds.value + id
+        app.getSharedPreferences("emergency_contacts", Context.MODE_PRIVATE).edit()
+            .putStringSet("hidden_default_ids", hiddenIds.value.map { it.toString() }.toSet()).apply()
+    }
 }
