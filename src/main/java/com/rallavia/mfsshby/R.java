@@ -427,6 +427,8 @@ public final class R {
         public static int tab_center = 2131232368;
         public static int tab_home_0 = 2131232369;
         public static int tab_home_1 = 2131232370;
+        public static int tab_item_normal = 2131232582;
+        public static int tab_item_selected = 2131232583;
         public static int tab_mine_0 = 2131232371;
         public static int tab_mine_1 = 2131232372;
         public static int tab_tools_0 = 2131232373;
