@@ -15,7 +15,7 @@ class LevelUpdateCallback(
                     // any other action must receive a SensorEvent.
                     val level = value as LevelMode
                     val vertical = level == LevelMode.VERTICAL
-                    binding.levelMeasureView.setVertical(vertical)
+                    binding.levelMeasureView.vertical = vertical
                     // 更新 Tab 样式
                     binding.tabHorizontal.setBackgroundResource(
                         if (vertical) android.R.color.transparent else R.drawable.segment_selected)
