@@ -38,7 +38,7 @@ class MagneticSensorListener(
         val binding = owner.binding as FragmentMagneticBinding
         // 磁场强度数值
         binding.magneticValue.text = magneticValue.roundToInt().toString()
-        binding.magneticGauge.setMagneticValue(magneticValue)
+        binding.magneticGauge.magneticValue = magneticValue
         // 状态描述
         binding.magneticStatus.setText(
             if (magneticValue in 25f..50f) R.string.magnetic_status_normal else R.string.magnetic_status_abnormal,
@@ -57,17 +57,17 @@ class MagneticSensorListener(
         binding.magneticValue.setTextColor(color)
         binding.magneticUnit.setTextColor(color)
         // 更新模型逻辑
-        owner.viewModel.currentValue.value = magneticValue
+        owner.viewModel.magneticValue.value = magneticValue
         // 最小值忽略非正的旧值，更新最小值与最大值
         val currentMin = owner.viewModel.minValue.value?.takeIf { it > 0f } ?: magneticValue
-        val currentMax = owner.viewModel.maxValue.value ?: magneticValue
+        val currentMax = owner.viewModel.peakValue.value ?: magneticValue
         owner.viewModel.minValue.value = minOf(currentMin, magneticValue)
-        owner.viewModel.maxValue.value = maxOf(currentMax, magneticValue)
+        owner.viewModel.peakValue.value = maxOf(currentMax, magneticValue)
         // 检测过高状态逻辑
-        val wasHigh = owner.viewModel.overThreshold.value == true
+        val wasHigh = owner.viewModel.alerting.value == true
         // The threshold is 100 when unset, and a reading equal to it does not count as high.
-        val limitJudgment = magneticValue > (owner.viewModel.threshold.value ?: 100f)
-        owner.viewModel.overThreshold.value = limitJudgment
+        val limitJudgment = magneticValue > (owner.viewModel.alertThreshold.value ?: 100f)
+        owner.viewModel.alerting.value = limitJudgment
         if (limitJudgment) {
             val now = System.currentTimeMillis()
             // While the reading stays high, feedback fires at most once per second.

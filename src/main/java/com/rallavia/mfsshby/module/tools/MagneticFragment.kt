@@ -23,10 +23,10 @@ import com.bumptech.glide.c_2
 import com.hftn.base.base.BaseVmFragment
 import dagger.hilt.android.AndroidEntryPoint
 import inflater.LayoutInflaterFactory
-import preferences.EncryptedPreferences
+import prefs.EncryptedPreferences
 
 @AndroidEntryPoint
-class MagneticFragment: BaseVmFragment<FragmentMagneticBinding>() {
+class MagneticFragment: Hilt_MagneticFragment<FragmentMagneticBinding>() {
 
     val viewModel: MagneticViewModel by viewModels()
 
@@ -42,7 +42,7 @@ class MagneticFragment: BaseVmFragment<FragmentMagneticBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The factory must be set before super inflates the layout, or that inflation won't use
         // it.
         LayoutInflaterCompat.setFactory2(inflater, LayoutInflaterFactory(requireActivity(), inflater))
@@ -76,14 +76,14 @@ class MagneticFragment: BaseVmFragment<FragmentMagneticBinding>() {
         viewModel.vibrateEnabled.value = prefs.getBoolean("ci_vibrate", true)
         viewModel.soundEnabled.value = prefs.getBoolean("ci_sound", true)
         dataBinding.magneticValue.text = "0"
-        dataBinding.magneticGauge.setMagneticValue(0f)
+        dataBinding.magneticGauge.magneticValue = 0f
         dataBinding.magneticStatus.setText(R.string.magnetic_status_waiting)
         val normalColor: Int = ContextCompat.getColor(requireContext(), R.color.magnetic_normal)
         dataBinding.magneticValue.setTextColor(normalColor)
         dataBinding.magneticUnit.setTextColor(normalColor)
         viewModel.magneticValue.value = 0f
         viewModel.peakValue.value = 0f
-        viewModel.averageValue.value = 0f
+        viewModel.minValue.value = 0f
         viewModel.alerting.value = false
         lastEventTime = 0L
         val sensor: Sensor? = magneticSensor
@@ -110,7 +110,7 @@ class MagneticFragment: BaseVmFragment<FragmentMagneticBinding>() {
      * Below API 31 (S) only the deprecated VIBRATOR_SERVICE lookup exists.
      */
     @Suppress("DEPRECATION")
-    fun getVibrator(): Vibrator =
+    val vibrator: Vibrator get() =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             (requireContext().getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
         } else {
@@ -128,7 +128,7 @@ class MagneticFragment: BaseVmFragment<FragmentMagneticBinding>() {
         viewModel.alerting.value = false
         // getVibrator calls requireContext, which throws once the fragment is detached.
         if (isAdded) {
-            getVibrator().cancel()
+            vibrator.cancel()
         }
         // Clearing the reference after release makes a second call a no-op.
         mediaPlayer?.release()

@@ -17,7 +17,7 @@ class MagneticViewModel @Inject constructor(
      */
     val magneticValue = MutableLiveData<Float>(0f)
     val peakValue = MutableLiveData<Float>(0f)
-    val averageValue = MutableLiveData<Float>(0f)
+    val minValue = MutableLiveData<Float>(0f)
     /**
      * Matches the "ci_alert_threshold" default read in onStart.
      */
