@@ -27,7 +27,7 @@ public final class FlashLightSeekBarListener implements SeekBar.OnSeekBarChangeL
         if (fromUser) {
             // Torch strength levels need API 33. With a maximum of 1 the torch is only on or off,
             // so there is nothing to reapply.
-            if (flashLightFragment.getViewModel().torchOn && Build.VERSION.SDK_INT >= 33 && flashLightFragment.maxTorchStrength > 1) {
+            if (flashLightFragment.getViewModel().getFlashOn() && Build.VERSION.SDK_INT >= 33 && flashLightFragment.maxTorchStrength > 1) {
                 flashLightFragment.applyTorch(true, false);
             }
         }

@@ -19,6 +19,10 @@ class FlashLightViewModel @Inject constructor(
 
     var flashOn = false
 
+    /** Torch brightness in percent, as the slider shows it. */
+    @JvmField
+    var brightness = 100
+
     var running = false
 
     var step = 0
