@@ -97,7 +97,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>(), View.OnClickLi
                     context,
                     "权限说明：\n为了检测周围环境分贝值，需要使用录音权限",
                     listOf("android.permission.RECORD_AUDIO"),
-                    {
+                    { _, _ ->
                         // 跳转至分贝页
                         val intent = Intent(ContextUtil.contextOf(this), FragmentAttachActivity::class.java)
                         val bundle = Bundle()
@@ -105,7 +105,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>(), View.OnClickLi
                         intent.putExtras(bundle)
                         startActivity(intent, null)
                     },
-                    {
+                    { _, _ ->
                         Toast.makeText(context, "未获得录音权限", Toast.LENGTH_SHORT).show()
                     }
                 )
