@@ -23,8 +23,8 @@ import java.math.RoundingMode
 import java.security.GeneralSecurityException
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import location.LocationClients
-import location.LocationListenerWrapper
+import location.LocationHelper
+import location.LocationListenerAdapter
 import org.json.JSONException
 import org.json.JSONObject
 import permission.DefaultPermissionDeniedCallback
@@ -285,12 +285,12 @@ abstract class d : h, ATSplashAdListener {
          * 请求定位
          */
         @JvmStatic
-        fun j(locationLiveData: MutableLiveData<Any>) {
-            val listener = LocationLiveDataCallback(1, locationLiveData)
+        inline fun <reified T> j(locationLiveData: MutableLiveData<T>) {
+            val listener = LocationLiveDataCallback(1, locationLiveData, T::class.java)
             // A running client is stopped first because its option and listener are replaced
             // below.
-            if (LocationClients.getClient().isStarted()) {
-                LocationClients.getClient().stopLocation()
+            if (LocationHelper.client.isStarted()) {
+                LocationHelper.client.stopLocation()
             }
             val option =
                 AMapLocationClientOption().apply {
@@ -299,14 +299,14 @@ abstract class d : h, ATSplashAdListener {
                     setNeedAddress(true) //设置是否返回地址信息
                     setSensorEnable(true) //设置是否使用设备传感器
                 }
-            LocationClients.getClient().setLocationOption(option)
-            LocationClients.getClient().setLocationListener(
-                LocationListenerWrapper(
+            LocationHelper.client.setLocationOption(option)
+            LocationHelper.client.setLocationListener(
+                LocationListenerAdapter(
                     1,
                     listener
                 )
             )
-            LocationClients.getClient().startLocation()
+            LocationHelper.client.startLocation()
         }
 
         // 申请权限，拒绝时使用默认处理

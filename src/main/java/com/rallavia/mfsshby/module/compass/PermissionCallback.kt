@@ -11,7 +11,7 @@ import com.rallavia.mfsshby.module.tools.SosFragment
 import com.rallavia.mfsshby.module.tools.ToolsFragment
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.util.ContextUtil
-import toast.ToastHelper
+import util.ToastHelper
 
 /**
  * Shared by several screens: action picks the branch, and outer must be the matching type or the
