@@ -1094,6 +1094,9 @@ public final class R {
         public static int gartatra_zytoiah182 = 2131886438;
         public static int gartatra_zzdptpd93 = 2131886439;
         public static int app_name = 2131886440;
+        public static int compass_altitude = 2131887680;
+        public static int compass_pressure = 2131887681;
+        public static int compass_speed = 2131887682;
         public static int cpr_bpm_value = 2131886465;
         public static int cpr_compression_count = 2131886466;
         public static int cpr_elapsed_time = 2131886467;
