@@ -1,0 +1,17 @@
+package androidx.camera.core.impl
+
+import com.rallavia.mfsshby.module.compass.CompassFragment
+
+/**
+ * Kind 7: the compass page's refresh 2 s after it resumes, which shows the permission state
+ * again unless the user chose to skip it.
+ */
+class d(
+    val kind: Int,
+    val target: Any?,
+) : Runnable {
+    override fun run() {
+        val fragment = target as CompassFragment
+        if (!fragment.skipped) fragment.updatePermissionState()
+    }
+}
