@@ -1,0 +1,179 @@
+package com.rallavia.mfsshby.module.compass
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import com.hftn.base.base.FragmentAttachActivity
+import location.LocationHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.Locale
+import com.rallavia.mfsshby.data.bean.Location as AppLocation
+
+@RunWith(RobolectricTestRunner::class)
+class CompassFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val fine = "android.permission.ACCESS_FINE_LOCATION"
+    private val coarse = "android.permission.ACCESS_COARSE_LOCATION"
+    private val sensors = app.getSystemService(SensorManager::class.java)
+    private val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { shadowOf(sensors).addSensor(it) }
+    private val magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD).also { shadowOf(sensors).addSensor(it) }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun open(): Pair<FragmentAttachActivity, CompassFragment> {
+        val intent = Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", CompassFragment::class.java.name)
+        val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        idle()
+        return activity to activity.supportFragmentManager.fragments.single() as CompassFragment
+    }
+
+    private fun gateShown(page: CompassFragment) = page.binding.btnGrant.isShown
+
+    /** The client is built once per process, so fixes go to the LocationManager and Geocoder it holds. */
+    private fun <T> clientField(name: String): T =
+        LocationHelper.client.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(LocationHelper.client) as T
+
+    private fun deliver(fix: Location) {
+        shadowOf(clientField<LocationManager>("locationManager")).simulateLocation(fix)
+        idle()
+    }
+
+    private fun fix() = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 39.9
+        longitude = 116.4
+        altitude = 1000.0
+        speed = 10f
+        time = System.currentTimeMillis()
+    }
+
+    private fun turn(page: CompassFragment, magnetic: FloatArray): Float {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, magnetic).build(), magnetometer)
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, 9.81f)).build(), accelerometer)
+        return page.binding.panel.rotation
+    }
+
+    @Test
+    fun skipShowsTheCompassAndOpenPermissionGoesBackToTheGate() {
+        val (_, page) = open()
+        assertTrue(gateShown(page))
+        page.binding.btnSkip.performClick()
+        idle()
+        assertTrue(page.binding.panel.isShown)
+        page.binding.btnOpenPermission.performClick()
+        idle()
+        assertTrue(gateShown(page))
+    }
+
+    /** Clicks grant and answers the system request that it starts. */
+    private fun answerGrant(activity: FragmentAttachActivity, page: CompassFragment, result: Int) {
+        page.binding.btnGrant.performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.intent.action)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        if (result == PERMISSION_GRANTED) shadowOf(app).grantPermissions(fine, coarse)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result, result)))
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun grantAsksWithADialogAndTheNextFixFillsTheReadings() {
+        val (activity, page) = open()
+        answerGrant(activity, page, PERMISSION_GRANTED)
+        assertTrue(page.binding.panel.isShown)
+        assertEquals(View.GONE, page.binding.btnOpenPermission.visibility)
+
+        deliver(fix())
+        val content = page.binding.panel.parent as ViewGroup
+        val texts = (0 until content.childCount).map(content::getChildAt).filter { it is TextView && it.isShown }
+        assertEquals(listOf("速度 36.0 km/h", "海拔 1000 m", "气压 89.88 kPa", "北纬 39.9    东经 116.4"), texts.map { (it as TextView).text.toString() })
+    }
+
+    @Test
+    fun deniedKeepsTheGateAndOffersTheSettings() {
+        val (activity, page) = open()
+        answerGrant(activity, page, PERMISSION_DENIED)
+        assertTrue(gateShown(page))
+        assertEquals("权限被拒绝，相关功能无法使用", ShadowToast.getTextOfLatestToast())
+        // The system will not ask again, so the app's settings page opens.
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun twoSecondsAfterResumeAPermissionGrantedMeanwhileShowsTheCompass() {
+        val (_, page) = open()
+        shadowOf(app).grantPermissions(fine, coarse)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        assertTrue(gateShown(page))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(page.binding.panel.isShown)
+    }
+
+    @Test
+    fun withPermissionHeldGrantAnswersAtOnce() {
+        shadowOf(app).grantPermissions(fine, coarse)
+        val (activity, page) = open()
+        page.binding.btnGrant.performClick()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(LocationHelper.client.isStarted)
+    }
+
+    @Test
+    fun oneOffRequestGivesTheAppsOwnLocationWithTheAddress() {
+        shadowOf(app).grantPermissions(fine, coarse)
+        val address = Address(Locale.CHINA).apply { setAddressLine(0, "北京市东城区") }
+        shadowOf(clientField<Geocoder>("geocoder")).setFromLocation(listOf(address))
+        val target = MutableLiveData<AppLocation>()
+        com.bumptech.glide.d.j(target)
+        deliver(fix())
+        assertEquals(AppLocation(39.9, 116.4, 1000.0, "北京市东城区"), target.value)
+    }
+
+    @Test
+    fun readingsTurnTheDialAgainstTheHeading() {
+        val (_, page) = open()
+        // Flat, with north on the device's left: the top points east, 90°.
+        assertEquals(-90f, turn(page, floatArrayOf(-22f, 0f, -40f)), 0.01f)
+        // North on the right: the top points west, -90° read as 270°.
+        assertEquals(-270f, turn(page, floatArrayOf(22f, 0f, -40f)), 0.01f)
+    }
+
+    @Test
+    fun lockedDialSkipsReadings() {
+        val (_, page) = open()
+        page.getViewModel().lockState.value = true
+        assertEquals(0f, turn(page, floatArrayOf(-22f, 0f, -40f)), 0.01f)
+        page.getViewModel().lockState.value = false
+        assertEquals(-90f, turn(page, floatArrayOf(-22f, 0f, -40f)), 0.01f)
+    }
+}
