@@ -47,9 +47,11 @@ class CompassFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun host() = Robolectric.buildActivity(FragmentAttachActivity::class.java,
+        Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", CompassFragment::class.java.name)).setup()
+
     private fun open(): Pair<FragmentAttachActivity, CompassFragment> {
-        val intent = Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", CompassFragment::class.java.name)
-        val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        val activity = host().get()
         idle()
         return activity to activity.supportFragmentManager.fragments.single() as CompassFragment
     }
@@ -139,12 +141,17 @@ class CompassFragmentTest {
     }
 
     @Test
-    fun withPermissionHeldGrantAnswersAtOnce() {
+    fun withPermissionHeldGrantAnswersAtOnceAndUpdatesStopWhilePaused() {
         shadowOf(app).grantPermissions(fine, coarse)
-        val (activity, page) = open()
+        val host = host()
+        val page = host.get().supportFragmentManager.fragments.single() as CompassFragment
         page.binding.btnGrant.performClick()
-        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertNull(shadowOf(host.get()).nextStartedActivityForResult)
         assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(LocationHelper.client.isStarted)
+        host.pause()
+        assertFalse(LocationHelper.client.isStarted)
+        host.resume()
         assertTrue(LocationHelper.client.isStarted)
     }
 
