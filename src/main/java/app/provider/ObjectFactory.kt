@@ -13,7 +13,7 @@ import com.bumptech.glide.e
 import com.hftn.base.config.AppConfig
 import com.hftn.base.di.AppEntryPoint
 import com.hftn.base.util.LiveDataHolder
-import component.AppComponent
+import app.hilt.SingletonComponentImpl
 import holder.InstanceHolder
 import interceptor.LogInterceptor
 import okhttp3.OkHttpClient
@@ -30,7 +30,7 @@ class ObjectFactory(val targetId: Int) : () -> Any {
                     ?: throw IllegalStateException("ViewX Library \u5c1a\u672a\u521d\u59cb\u5316\uff01\n\u5982\u679c\u4f7f\u7528\u4e86 tools:node=\"remove\" \u7981\u7528\u4e86\u81ea\u52a8\u521d\u59cb\u5316\uff0c\u8bf7\u52a1\u5fc5\u5728 Application.onCreate() \u4e2d\u624b\u52a8\u8c03\u7528 LibManager.init(this)")
                 context.getSharedPreferences(context.packageName, 0)
             }
-            1 -> (c_2.l(e.g(), AppEntryPoint::class.java) as AppComponent).configProvider.get() as AppConfig
+            1 -> (c_2.l(e.g(), AppEntryPoint::class.java) as SingletonComponentImpl).configProvider.get() as AppConfig
             2 -> InstanceHolder.instance
             3 -> LiveDataHolder.liveData().map(CompassLambdaDispatcher(3))
             4 -> LiveDataHolder.liveData().map(CompassLambdaDispatcher(2))
