@@ -20,15 +20,15 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CprMetronomeFragment : BaseVmFragment<FragmentCprMetronomeBinding>() {
-    private var running = false
+class CprMetronomeFragment : Hilt_CprMetronomeFragment<FragmentCprMetronomeBinding>() {
+    @JvmField var running = false
     private var beatJob: Job? = null
     private var elapsedJob: Job? = null
     private var pulseAnimator: ObjectAnimator? = null
-    private var compressionCount = 0
+    var compressionCount = 0
     private var startTime = 0L
     private var pausedElapsed = 0L
-    private var bpm = DEFAULT_BPM
+    @JvmField var bpm = DEFAULT_BPM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -69,7 +69,7 @@ class CprMetronomeFragment : BaseVmFragment<FragmentCprMetronomeBinding>() {
         super.onDestroyView()
     }
 
-    private fun toggleCompressions() {
+    fun toggleCompressions() {
         if (running) {
             running = false
             // The elapsed time is frozen here so the timer keeps showing the final value after its
@@ -100,7 +100,7 @@ class CprMetronomeFragment : BaseVmFragment<FragmentCprMetronomeBinding>() {
         }
     }
 
-    private fun restartBeat(immediately: Boolean) {
+    fun restartBeat(immediately: Boolean) {
         beatJob?.cancel()
         stopPulseAnimation()
         if (!immediately) startPulseAnimation()
@@ -113,6 +113,7 @@ class CprMetronomeFragment : BaseVmFragment<FragmentCprMetronomeBinding>() {
             while (isActive && running) {
                 compressionCount += 1
                 updateUi()
+                startPulseAnimation()
                 delay(60_000L / bpm)
             }
         }
@@ -129,12 +130,12 @@ class CprMetronomeFragment : BaseVmFragment<FragmentCprMetronomeBinding>() {
         updateElapsedTime()
     }
 
-    private fun updateBpmText() {
+    fun updateBpmText() {
         binding.frequencyValue.text = bpm.toString()
         binding.frequencyLabel.text = getString(R.string.cpr_bpm_value, bpm)
     }
 
-    private fun updateElapsedTime() {
+    fun updateElapsedTime() {
         // While running, elapsed time is measured live from startTime. After a stop, the frozen
         // value is shown. For example, 125_000 ms displays as 02:05.
         val elapsed = if (running) SystemClock.elapsedRealtime() - startTime else pausedElapsed
@@ -144,7 +145,7 @@ class CprMetronomeFragment : BaseVmFragment<FragmentCprMetronomeBinding>() {
         binding.elapsedTime.text = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
     }
 
-    private fun startPulseAnimation() {
+    fun startPulseAnimation() {
         pulseAnimator?.cancel()
         pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(
             binding.beatCircle,
