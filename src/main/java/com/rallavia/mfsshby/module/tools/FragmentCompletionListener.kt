@@ -32,3 +32,6 @@ class FragmentCompletionListener(
         }
     }
 }
+
+/** WhistlePlayLoop's name for this listener; it passes type 1 (the whistle). */
+typealias WhistleFragmentListener = FragmentCompletionListener

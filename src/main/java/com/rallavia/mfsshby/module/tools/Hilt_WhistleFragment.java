@@ -28,6 +28,10 @@ public abstract class Hilt_WhistleFragment<T extends ViewDataBinding> extends Ba
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    public Hilt_WhistleFragment(int layoutId) {
+        super(layoutId);
+    }
+
     @Override
     public final Object generatedComponent() {
         // The volatile field is checked twice around the lock, so concurrent callers create only

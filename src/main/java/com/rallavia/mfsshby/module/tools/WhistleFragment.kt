@@ -15,12 +15,12 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WhistleFragment : BaseVmFragment<FragmentWhistleBinding>(R.layout.fragment_whistle) {
+class WhistleFragment : Hilt_WhistleFragment<FragmentWhistleBinding>(R.layout.fragment_whistle) {
 
-    var playing = false
-    var mode: WhistleMode = WhistleMode.CONTINUOUS
-    var frequency = 3000
-    var player: MediaPlayer? = null
+    @JvmField var playing = false
+    @JvmField var mode: WhistleMode = WhistleMode.CONTINUOUS
+    @JvmField var frequency = 3000
+    @JvmField var player: MediaPlayer? = null
     var pulseJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
