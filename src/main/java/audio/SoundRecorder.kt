@@ -42,6 +42,8 @@ class SoundRecorder(context: Context = e.g()) {
     }
 
     private companion object {
-        const val POLL_INTERVAL_MS = 200L
+        // Longer than the 250 ms swing of the page's pointer, so each reading's swing ends before
+        // the next reading.
+        const val POLL_INTERVAL_MS = 300L
     }
 }
