@@ -1,0 +1,85 @@
+package com.rallavia.mfsshby.module.tools
+
+import android.content.Intent
+import android.media.MediaRecorder
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.hftn.base.base.FragmentAttachActivity
+import com.rallavia.mfsshby.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
+import java.time.Duration
+
+/** Robolectric's MediaRecorder hears nothing (amplitude 0); this one hears [amplitude]. */
+@Implements(MediaRecorder::class)
+class ShadowHearingMediaRecorder : ShadowMediaRecorder() {
+    @Implementation
+    fun getMaxAmplitude(): Int = amplitude
+
+    companion object {
+        var amplitude = 0
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowHearingMediaRecorder::class])
+class DecibelMeterActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // Opened by the name the tools page uses.
+    private val controller = Robolectric.buildActivity(
+        FragmentAttachActivity::class.java,
+        Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", DecibelFragment::class.java.name)
+    ).setup()
+    private val page = controller.get()
+
+    private fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
+
+    private fun hear(amplitude: Int) {
+        ShadowHearingMediaRecorder.amplitude = amplitude
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+    }
+
+    @Test
+    fun eachBandSetsNumberStatusRangeColourAndPointer() {
+        assertEquals("0", text(R.id.decibel_value))
+        assertEquals("安静", text(R.id.decibel_status))
+        // amplitude -> dB (20 log10), status, range, colour, pointer angle (0..120 dB over -90..90).
+        for (band in listOf(
+            Band(50, "34", "安静", "0–39 dB", R.color.color_primary, -39f),
+            Band(100, "40", "正常", "40–69 dB", R.color.color_primary, -30f),
+            Band(5_000, "74", "嘈杂", "70–79 dB", R.color.color_error, 21f),
+            Band(10_000, "80", "危险", "80 dB 以上", R.color.color_error, 30f),
+        )) {
+            hear(band.amplitude)
+            assertEquals(band.decibel, text(R.id.decibel_value))
+            assertEquals(band.status, text(R.id.decibel_status))
+            assertEquals(band.range, text(R.id.decibel_range))
+            assertEquals(app.getColor(band.colour), page.findViewById<TextView>(R.id.decibel_value).currentTextColor)
+            assertEquals(band.angle, page.findViewById<View>(R.id.decibel_pointer).rotation, 0.01f)
+        }
+    }
+
+    private data class Band(
+        val amplitude: Int, val decibel: String, val status: String, val range: String, val colour: Int, val angle: Float
+    )
+
+    @Test
+    fun recordingStopsWithThePage() {
+        hear(1_000)
+        assertEquals("60", text(R.id.decibel_value))
+        controller.pause().stop()
+        hear(10_000)
+        assertEquals("60", text(R.id.decibel_value))
+    }
+}
