@@ -513,6 +513,7 @@ public final class R {
         public static int iv_flash = 2131362328;
         public static int iv_level = 2131362329;
         public static int iv_magnetic = 2131362330;
+        public static int iv_step = 2131364096;
         public static int iv_sos = 2131362336;
         public static int iv_whistle = 2131362337;
         public static int latest_earthquake = 2131363038;

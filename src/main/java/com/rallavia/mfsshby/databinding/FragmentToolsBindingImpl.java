@@ -11,13 +11,13 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
-    // views: the entries flash, level, magnetic, earthquake, cpr, sos, whistle and decibel
+    // views: the entries flash, level, magnetic, earthquake, cpr, sos, whistle, decibel and step
     @NonNull
-    private final View[] entries = new View[8];
+    private final View[] entries = new View[9];
     private long mDirtyFlags = -1L;
 
     public FragmentToolsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentToolsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 import com.rallavia.mfsshby.R
 import com.rallavia.mfsshby.databinding.FragmentToolsBinding
+import com.rallavia.mfsshby.module.step.StepFragment
 import com.bumptech.glide.d
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.util.ContextUtil
@@ -85,6 +86,14 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>(), View.OnClickLi
                 val intent = Intent(ContextUtil.contextOf(this), FragmentAttachActivity::class.java)
                 val bundle = Bundle()
                 bundle.putSerializable("fragmentClass", WhistleFragment::class.java.name)
+                intent.putExtras(bundle)
+                startActivity(intent, null)
+            }
+            R.id.iv_step -> {
+                // 跳转至计步页
+                val intent = Intent(ContextUtil.contextOf(this), FragmentAttachActivity::class.java)
+                val bundle = Bundle()
+                bundle.putSerializable("fragmentClass", StepFragment::class.java.name)
                 intent.putExtras(bundle)
                 startActivity(intent, null)
             }
