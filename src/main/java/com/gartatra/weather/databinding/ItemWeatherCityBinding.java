@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.gartatra.weather.R$layout;
+import com.gartatra.weather.R;
 import com.gartatra.weather.data.bean.WeatherCity;
 
 /**
@@ -55,7 +55,7 @@ public abstract class ItemWeatherCityBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemWeatherCityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemWeatherCityBinding)bind(component, view, R$layout.item_weather_city);
+    return (ItemWeatherCityBinding)bind(component, view, R.layout.item_weather_city);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemWeatherCityBinding extends ViewDataBinding {
   public static ItemWeatherCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return (ItemWeatherCityBinding)ViewDataBinding.<ItemWeatherCityBinding>inflateInternal(inflater, R$layout.item_weather_city, root, attachToRoot, component);
+    return (ItemWeatherCityBinding)ViewDataBinding.<ItemWeatherCityBinding>inflateInternal(inflater, R.layout.item_weather_city, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,6 +82,6 @@ public abstract class ItemWeatherCityBinding extends ViewDataBinding {
   public static ItemWeatherCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflating with no parent means the root element's layout_ attributes are not applied.
-    return (ItemWeatherCityBinding)ViewDataBinding.<ItemWeatherCityBinding>inflateInternal(inflater, R$layout.item_weather_city, null, false, component);
+    return (ItemWeatherCityBinding)ViewDataBinding.<ItemWeatherCityBinding>inflateInternal(inflater, R.layout.item_weather_city, null, false, component);
   }
 }

@@ -8,9 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.gartatra.weather.R$color;
-import com.gartatra.weather.R$drawable;
-import com.gartatra.weather.R$id;
+import com.gartatra.weather.R;
 
 /**
  * Bit 0 of mDirtyFlags marks a new item and bit 1 a full rebind. Bindings are rewritten only when
@@ -27,7 +25,7 @@ public class ItemWeatherCityBindingImpl extends ItemWeatherCityBinding {
         // btn_delete has no binding expression, so it is located by id and stored in slot 3 of the
         // bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.btn_delete, 3);
+        sViewsWithIds.put(R.id.btn_delete, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -141,8 +139,8 @@ public class ItemWeatherCityBindingImpl extends ItemWeatherCityBinding {
                 }
                     // Text colour and background are both chosen from selected, so they always
                     // switch together.
-                    itemSelectedViewTextViewAndroidColorWhiteTextViewAndroidColorColorPrimary = ((androidxDatabindingViewDataBindingSafeUnboxItemSelectedField) ? (getColorFromResource(btnTop, R$color.color_primary)) : (getColorFromResource(btnTop, R$color.white)));
-                    itemSelectedBackground = AppCompatResources.getDrawable(btnTop.getContext(), androidxDatabindingViewDataBindingSafeUnboxItemSelectedField ? R$drawable.weather_city_top_normal : R$drawable.weather_city_top_selected);
+                    itemSelectedViewTextViewAndroidColorWhiteTextViewAndroidColorColorPrimary = ((androidxDatabindingViewDataBindingSafeUnboxItemSelectedField) ? (getColorFromResource(btnTop, R.color.color_primary)) : (getColorFromResource(btnTop, R.color.white)));
+                    itemSelectedBackground = AppCompatResources.getDrawable(btnTop.getContext(), androidxDatabindingViewDataBindingSafeUnboxItemSelectedField ? R.drawable.weather_city_top_normal : R.drawable.weather_city_top_selected);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.setBackground(this.btnTop, itemSelectedBackground);

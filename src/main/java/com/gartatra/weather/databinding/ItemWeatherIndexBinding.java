@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.gartatra.weather.R$layout;
+import com.gartatra.weather.R;
 import com.gartatra.weather.data.bean.WeatherIndexCard;
 
 /**
@@ -45,7 +45,7 @@ public abstract class ItemWeatherIndexBinding extends ViewDataBinding {
   @Deprecated
   public static ItemWeatherIndexBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the base class which binding to produce for this view.
-    return (ItemWeatherIndexBinding)bind(component, view, R$layout.item_weather_index);
+    return (ItemWeatherIndexBinding)bind(component, view, R.layout.item_weather_index);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ItemWeatherIndexBinding extends ViewDataBinding {
   public static ItemWeatherIndexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return (ItemWeatherIndexBinding)ViewDataBinding.<ItemWeatherIndexBinding>inflateInternal(inflater, R$layout.item_weather_index, root, attachToRoot, component);
+    return (ItemWeatherIndexBinding)ViewDataBinding.<ItemWeatherIndexBinding>inflateInternal(inflater, R.layout.item_weather_index, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,6 +72,6 @@ public abstract class ItemWeatherIndexBinding extends ViewDataBinding {
   public static ItemWeatherIndexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root element's layout_ attributes are not applied.
-    return (ItemWeatherIndexBinding)ViewDataBinding.<ItemWeatherIndexBinding>inflateInternal(inflater, R$layout.item_weather_index, null, false, component);
+    return (ItemWeatherIndexBinding)ViewDataBinding.<ItemWeatherIndexBinding>inflateInternal(inflater, R.layout.item_weather_index, null, false, component);
   }
 }
