@@ -11,6 +11,7 @@ import com.gartatra.weather.module.city.SelectCityFragment
 import com.gartatra.weather.module.city.SelectCityViewModel
 import com.gartatra.weather.module.weather.CityManageFragment
 import com.gartatra.weather.module.weather.CityManageViewModel
+import com.gartatra.weather.module.weather.WeatherEvent
 import com.gartatra.weather.module.weather.WeatherFragment
 import com.rallavia.mfsshby.module.tools.DecibelMeterActivity
 import com.rallavia.mfsshby.module.tools.FlashLightFragment
@@ -83,11 +84,18 @@ class LazyProvider(
                 val factory = ViewModelProvider.AndroidViewModelFactory(application)
                 ViewModelProvider(fragment, factory).get(SelectCityViewModel::class.java)
             }
-            10 -> ActivityInitializer.wrap((target as SelectCityViewModel).data)
+            10 -> ActivityInitializer.wrap((target as SelectCityViewModel).getApplication())
             else -> {
                 (target as ActionCallback).run()
                 Unit
             }
         }
     }
+
+    /**
+     * A weather card's event, on the provider of kind 2 that the weather page gives its cards:
+     * switching city runs this provider; the temperature opens the page's trend.
+     */
+    fun provideLazy(event: WeatherEvent): Any? =
+        if (event == WeatherEvent.EVENT_SWITCH_CITY) invoke() else (target as WeatherFragment).showTodayTempTrend()
 }

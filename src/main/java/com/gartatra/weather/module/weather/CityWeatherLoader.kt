@@ -6,7 +6,7 @@ import initializer.ActivityInitializer
 internal suspend fun WeatherViewModel.CityWeatherLoader(state: CityWeatherState, index: Int): Pair<Int, WeatherResult> {
     // A null or blank city code falls back to the code from ActivityInitializer.getCity.
     val code = state.city.cityCode.orEmpty().ifBlank {
-        ActivityInitializer.getCity(application).cityCode.orEmpty()
+        ActivityInitializer.getCity(appContext).cityCode.orEmpty()
     }
     val result = WeatherBundleLoader(code)
     // Index is returned unchanged alongside the result.

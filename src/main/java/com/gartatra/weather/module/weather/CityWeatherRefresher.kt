@@ -3,7 +3,7 @@ package com.gartatra.weather.module.weather
 import com.gartatra.weather.data.bean.CityWeatherState
 import com.gartatra.weather.data.bean.HourlyWeatherItem
 import com.gartatra.weather.data.bean.WeatherIndexCard
-import helper.ToastHelper
+import util.ToastHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -16,11 +16,11 @@ class CityWeatherRefresher(
     private val states: MutableList<CityWeatherState>,
     private val model: WeatherViewModel,
 ) {
-    suspend fun refresh(scope: CoroutineScope) {
+    suspend fun refreshAllCities(scope: CoroutineScope) {
         // All cities load at once on IO, but results are awaited in list order, so a slow early
         // city holds back publishing of later ones.
         val jobs = states.mapIndexed { index, state ->
-            scope.async(Dispatchers.IO) { index to model.loadState(state) }
+            scope.async(Dispatchers.IO) { model.CityWeatherLoader(state, index) }
         }
         // Set once any city has at least one usable section. The failure toast appears only when
         // every section of every city failed.
@@ -118,10 +118,10 @@ class CityWeatherRefresher(
             // Failed sections replace earlier values with null or empty lists rather than keeping
             // old data.
             states[index] = states[index].copy(
-                now = now,
-                today = today,
-                hourlyForecast = hourlyUi,
-                dailyForecast = daily,
+                nowWeather = now,
+                todayForecast = today,
+                hourlyWeather = hourlyUi,
+                dailyWeather = daily,
                 indexCards = indexCards,
                 isLoading = false,
             )

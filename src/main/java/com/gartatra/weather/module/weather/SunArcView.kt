@@ -33,8 +33,8 @@ class SunArcView @JvmOverloads constructor(
     /**
      * Minutes since midnight, so 360 is 06:00 and 1080 is 18:00.
      */
-    private var sunriseMinute = 6 * 60
-    private var sunsetMinute = 18 * 60
+    var sunriseMinute = 6 * 60
+    var sunsetMinute = 18 * 60
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -13,8 +13,8 @@ internal suspend fun WeatherViewModel.WeatherBundleLoader(locationId: String): W
         val indices = async { IndicesWeatherFetcher(locationId) }
         WeatherResult(
             now = now.await(),
-            hour = hour.await(),
-            day = day.await(),
+            hourly = hour.await(),
+            daily = day.await(),
             indices = indices.await()
         )
     }

@@ -16,5 +16,6 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<FragmentWeatherDetailBi
         super.onViewCreated(view, savedInstanceState)
         getBinding().setPage(this)
         getBinding().setViewModel(viewModel)
+        viewModel.load(requireArguments())
     }
 }

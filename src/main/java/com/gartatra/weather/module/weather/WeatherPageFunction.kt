@@ -1,5 +1,7 @@
 package com.gartatra.weather.module.weather
 
+import com.gartatra.weather.data.bean.CityWeatherState
+
 /**
  * Action 0 replaces the card states; any other action moves the pager.
  */

@@ -9,7 +9,7 @@ import app.factory.LazyProvider
 import com.gartatra.weather.R
 import com.gartatra.weather.data.bean.CityWeatherState
 import com.gartatra.weather.data.bean.HourlyWeatherItem
-import com.gartatra.weather.data.bean.QWeatherDaily
+import com.gartatra.weather.data.bean.DayWeather
 import com.gartatra.weather.data.bean.WeatherIndexCard
 import com.gartatra.weather.databinding.ItemWeatherTopCardBinding
 import com.hftn.base.base.BaseAdapter
@@ -34,7 +34,7 @@ class WeatherTopCardAdapter :
             override fun getItemLayoutId() = R.layout.item_hourly_weather
         }
 
-        val dailyAdapter = object : BaseAdapter<QWeatherDaily>() {
+        val dailyAdapter = object : BaseAdapter<DayWeather>() {
             override fun getItemLayoutId() = R.layout.item_daily_weather
         }
 
@@ -114,7 +114,11 @@ class WeatherTopCardAdapter :
         }
 
         vh.hourlyAdapter.submitList(state.hourlyWeather)
-        vh.dailyAdapter.submitList(state.dailyWeather)
+        // The row binding shows a DayWeather; a day whose night differs reads "白天转夜间".
+        vh.dailyAdapter.submitList(state.dailyWeather.map {
+            val weather = if (it.textNight.isEmpty() || it.textNight == it.textDay) it.textDay else "${it.textDay}转${it.textNight}"
+            DayWeather(it.fxDate, weather, it.tempMax, it.tempMin, it.windDirDay, it.windScaleDay)
+        })
         vh.indexAdapter.submitList(state.indexCards)
 
         // Applies the binding now rather than on the next frame, so a recycled page does not

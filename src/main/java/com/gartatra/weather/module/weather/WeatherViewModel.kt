@@ -29,8 +29,9 @@ class WeatherViewModel(app: Application) : AndroidViewModel(app) {
     val indexCardsLiveData = MutableLiveData<List<WeatherIndexCard>>()
     val loadingLiveData = MutableLiveData(false)
 
-    val citiesLiveData = MutableLiveData<MutableList<CityWeatherState>>()
+    val citiesLiveData = MutableLiveData<List<CityWeatherState>>()
     val selectedIndexLiveData = MutableLiveData(0)
+    val appContext: Application get() = getApplication()
 
     val weatherService: WeatherService = Retrofit.Builder()
         .baseUrl("https://your-api-host.qweatherapi.com/")
@@ -57,7 +58,7 @@ class WeatherViewModel(app: Application) : AndroidViewModel(app) {
 
         viewModelScope.launch {
             // The refresher gets the same list instance that `citiesLiveData` holds.
-            CityWeatherRefresher(cityStates, this@WeatherViewModel).refreshAllCities()
+            CityWeatherRefresher(cityStates, this@WeatherViewModel).refreshAllCities(this)
         }
     }
 
@@ -73,9 +74,8 @@ class WeatherViewModel(app: Application) : AndroidViewModel(app) {
         indexCardsLiveData.value = state.indexCards
     }
 
-    companion object {
         fun buildIndexCard(
-            indexByType: LinkedHashMap<String, QWeatherIndex>,
+            indexByType: Map<String, QWeatherIndex>,
             type: String,
             title: String,
             subtitle: String,
@@ -92,5 +92,4 @@ class WeatherViewModel(app: Application) : AndroidViewModel(app) {
                 colorRes = colorRes
             )
         }
-    }
 }
