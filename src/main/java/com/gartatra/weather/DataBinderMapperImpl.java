@@ -17,10 +17,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> keys = new HashMap<>();
 
     static {
+        keys.put("layout/fragment_city_manage_0", R.layout.fragment_city_manage);
+        keys.put("layout/fragment_select_city_0", R.layout.fragment_select_city);
         keys.put("layout/fragment_weather_0", R.layout.fragment_weather);
         keys.put("layout/fragment_weather_detail_0", R.layout.fragment_weather_detail);
+        keys.put("layout/item_city_0", R.layout.item_city);
         keys.put("layout/item_daily_weather_0", R.layout.item_daily_weather);
+        keys.put("layout/item_hot_city_0", R.layout.item_hot_city);
         keys.put("layout/item_hourly_weather_0", R.layout.item_hourly_weather);
+        keys.put("layout/item_weather_city_0", R.layout.item_weather_city);
         keys.put("layout/item_weather_index_0", R.layout.item_weather_index);
         keys.put("layout/item_weather_top_card_0", R.layout.item_weather_top_card);
     }
