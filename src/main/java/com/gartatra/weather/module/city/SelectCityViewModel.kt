@@ -46,7 +46,7 @@ class SelectCityViewModel(private val application: Application) : AndroidViewMod
         saveHistory(history.value ?: emptyList())
     }
 
-    private fun saveHistory(historyList: List<String>) {
+    fun saveHistory(historyList: List<String>) {
         application.getSharedPreferences("city_search_history", 0).edit()
             .putString("history", historyList.joinToString(",")).apply()
     }
