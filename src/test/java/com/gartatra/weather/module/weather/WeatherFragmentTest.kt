@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.EncryptedPreferences
@@ -29,6 +30,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class WeatherFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<FragmentAttachActivity>
 
     /** AndroidViewModelFactory keeps the first test's application in a static; each test has its own. */
     @Before
@@ -42,14 +44,16 @@ class WeatherFragmentTest {
         WeatherApiStandIn.start(File("src/test/resources/stand-in/$data"))
         EncryptedPreferences.getPreferences(app).edit().putString("W_CITY", GsonHolder.gson.toJson(cities.toList())).commit()
         val intent = Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", WeatherFragment::class.java.name)
-        val page = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
-            .supportFragmentManager.fragments.single() as WeatherFragment
-        // The answers come on OkHttp's threads.
+        controller = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup()
+        return (controller.get().supportFragmentManager.fragments.single() as WeatherFragment).also(::awaitLoad)
+    }
+
+    /** The answers come on OkHttp's threads. */
+    private fun awaitLoad(page: WeatherFragment) {
         while (page.viewModel.loadingLiveData.value == true) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        return page
     }
 
     private fun shownCard(page: WeatherFragment) = (page.binding.vpTopWeather.getChildAt(0) as RecyclerView)
@@ -102,12 +106,17 @@ class WeatherFragmentTest {
     }
 
     @Test
-    fun theCityNameOpensCityManagementAndTheTemperatureTheTrend() {
+    fun theCityNameOpensCityManagementWhoseChangesShowOnReturnAndTheTemperatureOpensTheTrend() {
         val page = open("weather.json", WeatherCity("北京", "101010100", selected = true))
         val card = shownCard(page).binding
         card.tvCityName.performClick()
         val activity = shadowOf(page.requireActivity())
         assertEquals("com.gartatra.weather.module.weather.CityManageFragment", activity.nextStartedActivity.getStringExtra("fragmentClass"))
+        // Back in front, the tab shows the cities as management left them.
+        EncryptedPreferences.getPreferences(app).edit().putString("W_CITY", GsonHolder.gson.toJson(listOf(WeatherCity("上海", "101020100")))).commit()
+        controller.pause().resume()
+        awaitLoad(page)
+        assertEquals("上海", shownCard(page).binding.tvCityName.text.toString())
 
         card.tvTemp.performClick()
         val trend = Robolectric.buildActivity(FragmentAttachActivity::class.java, activity.nextStartedActivity).setup().get()
@@ -116,7 +125,7 @@ class WeatherFragmentTest {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(listOf("北京", "今日气温趋势", "13:00  31°  晴\n14:00  32°  晴\n15:00  32°  多云\n16:00  31°  多云\n17:00  30°  晴\n18:00  28°  晴"),
+        assertEquals(listOf("上海", "今日气温趋势", "13:00  26°  多云\n14:00  27°  阴\n15:00  27°  阴\n16:00  26°  小雨\n17:00  25°  小雨\n18:00  24°  阴"),
             texts(detail.binding.root))
     }
 }
