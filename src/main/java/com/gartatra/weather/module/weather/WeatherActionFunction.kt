@@ -44,7 +44,7 @@ class WeatherActionFunction(
                 // The location may be null. The hint is hidden and data reloaded either way.
                 val location = p1 as Location?
                 val fragment = target as EarthQuakeFragment
-                // Set before loadData so the reload sees the new location.
+                // Set before updateList so the redraw sees the new location.
                 fragment.location = location
                 fragment.binding.locationPermissionHint.visibility = View.GONE
                 fragment.updateList()
@@ -57,7 +57,7 @@ class WeatherActionFunction(
 
             4 -> {
                 val currentTimeMillis = System.currentTimeMillis()
-                val activity = target as BaseMainActivity
+                val activity = target as BaseMainActivity<*>
                 // A second back press within two seconds closes the app
                 if (currentTimeMillis - activity.lastBackPressTime > 2000L) {
                     ToastHelper.show(activity, "\u518d\u6b21\u70b9\u51fb\u8fd4\u56de\u952e\u9000\u51fa\u5e94\u7528")

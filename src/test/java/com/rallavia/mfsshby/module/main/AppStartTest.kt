@@ -11,8 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -44,12 +42,13 @@ class AppStartTest {
     @Test
     fun backLeavesOnlyWhenPressedTwiceWithinTwoSeconds() {
         val main = startMain()
+        // The page compares wall-clock times, so the test waits for real.
         main.onBackPressedDispatcher.onBackPressed()
         assertFalse(main.isFinishing)
-        ShadowSystemClock.advanceBy(Duration.ofMillis(2500))
+        Thread.sleep(2100)
         main.onBackPressedDispatcher.onBackPressed()
         assertFalse(main.isFinishing)
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1500))
+        Thread.sleep(1000)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
     }
