@@ -10,7 +10,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = inflateBinding(this, layoutInflater, null)
+        binding = BaseVmFragment.inflateBinding(this, layoutInflater, null)
         binding.lifecycleOwner = this
         setContentView(binding.root)
     }

@@ -42,7 +42,7 @@ class MagneticFragment: Hilt_MagneticFragment<FragmentMagneticBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The factory must be set before super inflates the layout, or that inflation won't use
         // it.
         LayoutInflaterCompat.setFactory2(inflater, LayoutInflaterFactory(requireActivity(), inflater))
