@@ -61,4 +61,14 @@ class AppUtilsTest {
     fun concatJoinsChunks() {
         assertArrayEquals(byteArrayOf(1, 2, 3), AppUtils.concat(byteArrayOf(1), byteArrayOf(), byteArrayOf(2, 3)))
     }
+
+    @Test
+    fun cookiesAndCachedValues() {
+        AppUtils.setCookies(app, hashMapOf("https://a.example" to "BDUSS=abc", "" to "skipped"))
+        assertEquals("BDUSS=abc", android.webkit.CookieManager.getInstance().getCookie("https://a.example"))
+        assertThrows(IllegalArgumentException::class.java) { AppUtils.setCookies(null, hashMapOf()) }
+        assertEquals("", AppUtils.getCachedToken())
+        assertEquals("", AppUtils.getCachedHost(null))
+        assertEquals(3, AppUtils.getHosts().size)
+    }
 }

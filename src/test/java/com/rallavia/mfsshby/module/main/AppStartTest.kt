@@ -2,6 +2,19 @@ package com.rallavia.mfsshby.module.main
 
 import android.os.Looper
 import android.widget.RadioButton
+import androidx.lifecycle.ViewModelProvider
+import com.gartatra.weather.module.weather.WeatherDetailViewModel
+import com.hftn.base.base.buyvip.BaseBuyVipViewModel
+import com.hftn.base.page.FeedbackViewModel
+import com.rallavia.mfsshby.module.compass.CompassFragment
+import com.rallavia.mfsshby.module.compass.CompassViewModel
+import com.rallavia.mfsshby.module.tools.AddEmergencyContactViewModel
+import com.rallavia.mfsshby.module.tools.EarthQuakeViewModel
+import com.rallavia.mfsshby.module.tools.FlashLightViewModel
+import com.rallavia.mfsshby.module.tools.LevelViewModel
+import com.rallavia.mfsshby.module.tools.MagneticViewModel
+import com.rallavia.mfsshby.module.tools.SosViewModel
+import com.rallavia.mfsshby.module.tools.openPage
 import com.rallavia.mfsshby.module.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,5 +64,20 @@ class AppStartTest {
         Thread.sleep(1000)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theGraphBuildsEveryViewModelItKnows() {
+        val (_, page) = openPage(CompassFragment::class.java.name)
+        val provider = ViewModelProvider(page)
+        val models = listOf(
+            AddEmergencyContactViewModel::class.java, BaseBuyVipViewModel::class.java, CompassViewModel::class.java,
+            EarthQuakeViewModel::class.java, FeedbackViewModel::class.java, FlashLightViewModel::class.java,
+            LevelViewModel::class.java, MagneticViewModel::class.java, SosViewModel::class.java,
+            WeatherDetailViewModel::class.java,
+        )
+        // Several of them take graph-only values (the DAO, the feed API, the account service),
+        // which the default factory could not supply.
+        models.forEach { assertTrue(it.isInstance(provider[it])) }
     }
 }
