@@ -1,17 +1,15 @@
 package com.gartatra.weather.module.weather
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
+import app.factory.LazyProvider
 import com.gartatra.weather.R
-import com.gartatra.weather.data.bean.WeatherCity
 import com.gartatra.weather.databinding.FragmentCityManageBinding
-import com.hftn.base.base.BaseAdapter
 import util.initStatusBarTheme
 import util.initWindow
 import util.readWCities
 
 class CityManageFragment : Hilt_CityManageFragment<FragmentCityManageBinding>() {
-    val viewModel by lazy { ViewModelProvider(this)[CityManageViewModel::class.java] }
+    val viewModel by lazy(LazyProvider(1, this) as () -> CityManageViewModel)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -20,9 +18,7 @@ class CityManageFragment : Hilt_CityManageFragment<FragmentCityManageBinding>() 
         getBinding().setPage(this)
         getBinding().setViewModel(viewModel)
         getBinding().setLifecycleOwner(viewLifecycleOwner)
-        object : BaseAdapter<WeatherCity>() {
-            override fun getLayoutId() = R.layout.item_weather_city
-        }.also { adapter ->
+        CityManageAdapter().also { adapter ->
             adapter.clickViewIds = mutableListOf(R.id.btn_top, R.id.btn_delete)
             adapter.onItemClickListener = { view, _, item ->
                 when (view?.id) {
@@ -31,7 +27,7 @@ class CityManageFragment : Hilt_CityManageFragment<FragmentCityManageBinding>() 
                 }
             }
             getBinding().rvWCity.adapter = adapter
-            viewModel.cities.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            viewModel.cities.observe(viewLifecycleOwner, WeatherActionFunction(0, adapter)::invoke)
             // Assigned directly rather than through update, so the list just read from storage is
             // not written back.
             viewModel.cities.value = viewModel.app.readWCities()
