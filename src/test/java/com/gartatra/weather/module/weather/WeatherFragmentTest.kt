@@ -1,20 +1,25 @@
 package com.gartatra.weather.module.weather
 
-import android.content.Intent
+import android.app.Activity
+import android.graphics.Color
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.gartatra.weather.data.bean.DayWeather
 import com.gartatra.weather.data.bean.WeatherCity
+import com.gartatra.weather.databinding.ItemDayWeatherBinding
+import com.gartatra.weather.module.city.SelectCityFragment
 import com.hftn.base.base.FragmentAttachActivity
+import com.rallavia.mfsshby.module.main.MainActivity
 import json.GsonHolder
-import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,26 +31,24 @@ import org.robolectric.shadows.ShadowToast
 import prefs.EncryptedPreferences
 import stubs.server.WeatherApiStandIn
 import java.io.File
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var controller: ActivityController<FragmentAttachActivity>
-
-    /** AndroidViewModelFactory keeps the first test's application in a static; each test has its own. */
-    @Before
-    fun forgetOldApplication() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-        .run { isAccessible = true; set(null, null) }
+    private lateinit var main: ActivityController<MainActivity>
 
     @After
     fun stopServer() = WeatherApiStandIn.stop()
 
+    /** The weather tab of the started app (tab 1), with [cities] saved; with none, nothing is saved. */
     private fun open(data: String, vararg cities: WeatherCity): WeatherFragment {
         WeatherApiStandIn.start(File("src/test/resources/stand-in/$data"))
-        EncryptedPreferences.getPreferences(app).edit().putString("W_CITY", GsonHolder.gson.toJson(cities.toList())).commit()
-        val intent = Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", WeatherFragment::class.java.name)
-        controller = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup()
-        return (controller.get().supportFragmentManager.fragments.single() as WeatherFragment).also(::awaitLoad)
+        if (cities.isNotEmpty()) EncryptedPreferences.getPreferences(app).edit().putString("W_CITY", GsonHolder.gson.toJson(cities.toList())).commit()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        (main.get().binding.radioGroup.getChildAt(1) as RadioButton).isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+        return (main.get().supportFragmentManager.findFragmentByTag("天气") as WeatherFragment).also(::awaitLoad)
     }
 
     /** The answers come on OkHttp's threads. */
@@ -105,21 +108,41 @@ class WeatherFragmentTest {
         assertEquals("天气数据加载失败，请稍后重试", ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun theCityNameOpensCityManagementWhoseChangesShowOnReturnAndTheTemperatureOpensTheTrend() {
-        val page = open("weather.json", WeatherCity("北京", "101010100", selected = true))
-        val card = shownCard(page).binding
-        card.tvCityName.performClick()
-        val activity = shadowOf(page.requireActivity())
-        assertEquals("com.gartatra.weather.module.weather.CityManageFragment", activity.nextStartedActivity.getStringExtra("fragmentClass"))
-        // Back in front, the tab shows the cities as management left them.
-        EncryptedPreferences.getPreferences(app).edit().putString("W_CITY", GsonHolder.gson.toJson(listOf(WeatherCity("上海", "101020100")))).commit()
-        controller.pause().resume()
-        awaitLoad(page)
-        assertEquals("上海", shownCard(page).binding.tvCityName.text.toString())
+    private fun withText(root: View, text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
 
-        card.tvTemp.performClick()
-        val trend = Robolectric.buildActivity(FragmentAttachActivity::class.java, activity.nextStartedActivity).setup().get()
+    private fun clickText(activity: Activity, text: String) {
+        withText(activity.window.decorView, text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theCityNameLeadsThroughCityManagementAndSelectionToANewCityThatTheTabThenShows() {
+        // Nothing saved: the default city.
+        val page = open("weather.json")
+        assertEquals(listOf("北京", "31°"), shownCard(page).binding.let { listOf(it.tvCityName.text, it.tvTemp.text) }.map { it.toString() })
+
+        shownCard(page).binding.tvCityName.performClick()
+        val manage = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        clickText(manage, "添加城市")
+        val request = shadowOf(manage).nextStartedActivityForResult.intent
+        val select = Robolectric.buildActivity(FragmentAttachActivity::class.java, request).setup().get()
+        // The second hot city, 上海.
+        (select.supportFragmentManager.fragments.single() as SelectCityFragment).binding.rvHotCity.getChildAt(1).performClick()
+        shadowOf(manage).receiveResult(request, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        clickText(manage, "关闭")
+        assertTrue(manage.isFinishing)
+
+        // Back in front, the tab loads both cities.
+        main.pause().resume()
+        awaitLoad(page)
+        assertEquals(listOf("北京" to "31", "上海" to "26"), page.topCardAdapter.states.map { it.city.name to it.nowWeather?.temp })
+
+        // The temperature opens the trend of the card shown.
+        page.binding.vpTopWeather.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        shownCard(page).binding.tvTemp.performClick()
+        val trend = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         val detail = trend.supportFragmentManager.fragments.single() as WeatherDetailFragment
         while (detail.binding.viewModel!!.trend.value == null) {
             Thread.sleep(50)
@@ -127,5 +150,14 @@ class WeatherFragmentTest {
         }
         assertEquals(listOf("上海", "今日气温趋势", "13:00  26°  多云\n14:00  27°  阴\n15:00  27°  阴\n16:00  26°  小雨\n17:00  25°  小雨\n18:00  24°  阴"),
             texts(detail.binding.root))
+    }
+
+    @Test
+    fun todaysRowIsLabelledAndHighlighted() {
+        val row = ItemDayWeatherBinding.inflate(LayoutInflater.from(app), null, false)
+        row.setItem(DayWeather(LocalDate.now().toString(), "多云转晴", "30", "20", "南风", "3"))
+        row.executePendingBindings()
+        assertEquals(listOf("今天", LocalDate.now().toString().substring(5), "多云转晴", "20°-30°"), texts(row.root))
+        assertEquals(Color.parseColor("#0119FF"), (withText(row.root, "今天") as TextView).currentTextColor)
     }
 }
