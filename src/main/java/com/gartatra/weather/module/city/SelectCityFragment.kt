@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.factory.LazyProvider
+import androidx.lifecycle.ViewModelProvider
 import com.gartatra.weather.R
 import com.gartatra.weather.data.bean.City
 import com.gartatra.weather.databinding.FragmentSelectCityBinding
@@ -18,7 +18,7 @@ import util.initStatusBarTheme
 import util.initWindow
 
 class SelectCityFragment : Hilt_SelectCityFragment<FragmentSelectCityBinding>() {
-    val viewModel by lazy(LazyProvider(9, this) as () -> SelectCityViewModel)
+    val viewModel by lazy { ViewModelProvider(this)[SelectCityViewModel::class.java] }
 
     val type get() = selectFlag
     private var selectFlag = 0

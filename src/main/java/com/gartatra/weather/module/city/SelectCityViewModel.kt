@@ -3,14 +3,13 @@ package com.gartatra.weather.module.city
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.factory.LazyProvider
 import com.gartatra.weather.data.bean.City
 
 class SelectCityViewModel(private val application: Application) : AndroidViewModel(application) {
     /**
      * The city JSON is parsed on first access, not at construction.
      */
-    val cities by lazy(LazyProvider(10, this) as () -> List<City>)
+    val cities by lazy { application.loadJsonArray<City>() }
     val hotCities = listOf("北京", "上海", "广州", "深圳", "成都", "杭州", "南京", "西安", "重庆")
     val searchResult = MutableLiveData<List<City>>()
     val isSearching = MutableLiveData(false)

@@ -1,15 +1,17 @@
 package com.gartatra.weather.module.weather
 
 import android.os.Bundle
-import app.factory.LazyProvider
+import androidx.lifecycle.ViewModelProvider
 import com.gartatra.weather.R
+import com.gartatra.weather.data.bean.WeatherCity
 import com.gartatra.weather.databinding.FragmentCityManageBinding
+import com.hftn.base.base.BaseAdapter
 import util.initStatusBarTheme
 import util.initWindow
 import util.readWCities
 
 class CityManageFragment : Hilt_CityManageFragment<FragmentCityManageBinding>() {
-    val viewModel by lazy(LazyProvider(1, this) as () -> CityManageViewModel)
+    val viewModel by lazy { ViewModelProvider(this)[CityManageViewModel::class.java] }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -18,7 +20,9 @@ class CityManageFragment : Hilt_CityManageFragment<FragmentCityManageBinding>() 
         getBinding().setPage(this)
         getBinding().setViewModel(viewModel)
         getBinding().setLifecycleOwner(viewLifecycleOwner)
-        CityManageAdapter().also { adapter ->
+        object : BaseAdapter<WeatherCity>() {
+            override fun getLayoutId() = R.layout.item_weather_city
+        }.also { adapter ->
             adapter.clickViewIds = mutableListOf(R.id.btn_top, R.id.btn_delete)
             adapter.onItemClickListener = { view, _, item ->
                 when (view?.id) {
@@ -27,7 +31,7 @@ class CityManageFragment : Hilt_CityManageFragment<FragmentCityManageBinding>() 
                 }
             }
             getBinding().rvWCity.adapter = adapter
-            viewModel.cities.observe(viewLifecycleOwner, WeatherActionFunction(0, adapter)::invoke)
+            viewModel.cities.observe(viewLifecycleOwner) { adapter.submitList(it) }
             // Assigned directly rather than through update, so the list just read from storage is
             // not written back.
             viewModel.cities.value = viewModel.app.readWCities()

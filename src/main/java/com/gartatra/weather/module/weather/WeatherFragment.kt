@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import app.factory.LazyProvider
 import com.gartatra.weather.databinding.FragmentWeatherBinding
 import com.hftn.base.base.FragmentAttachActivity
@@ -13,8 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /** The weather tab: one card per city in a pager, following the view model's cities and selection. */
 @AndroidEntryPoint
 class WeatherFragment : Hilt_WeatherFragment<FragmentWeatherBinding>() {
-    /** Made with the page's application, like the city pages' view models (LazyProvider kinds 1 and 9). */
-    val viewModel: WeatherViewModel by viewModels { ViewModelProvider.AndroidViewModelFactory(requireActivity().application) }
+    val viewModel: WeatherViewModel by viewModels()
     val topCardAdapter = WeatherTopCardAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

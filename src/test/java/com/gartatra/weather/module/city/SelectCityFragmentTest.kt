@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.hftn.base.base.FragmentAttachActivity
 import org.junit.Assert.assertEquals
@@ -24,8 +25,10 @@ class SelectCityFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var page: SelectCityFragment
 
+    /** AndroidViewModelFactory keeps the first test's application in a static; each test has its own. */
     @Before
     fun open() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
         val intent = Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", SelectCityFragment::class.java.name)
         page = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
             .supportFragmentManager.fragments.single() as SelectCityFragment

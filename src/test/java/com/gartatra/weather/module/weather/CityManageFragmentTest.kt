@@ -6,11 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.gartatra.weather.R
 import com.gartatra.weather.data.bean.WeatherCity
 import com.hftn.base.base.FragmentAttachActivity
 import json.GsonHolder
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,11 @@ import startup.ActivityInitializer
 class CityManageFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var page: CityManageFragment
+
+    /** AndroidViewModelFactory keeps the first test's application in a static; each test has its own. */
+    @Before
+    fun forgetOldApplication() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+        .run { isAccessible = true; set(null, null) }
 
     private fun open(vararg cities: WeatherCity) {
         EncryptedPreferences.getPreferences(app).edit().putString("W_CITY", GsonHolder.gson.toJson(cities.toList())).commit()

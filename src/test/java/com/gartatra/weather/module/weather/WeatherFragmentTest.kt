@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import com.gartatra.weather.data.bean.DayWeather
 import com.gartatra.weather.data.bean.WeatherCity
 import com.gartatra.weather.databinding.ItemDayWeatherBinding
@@ -17,6 +18,7 @@ import com.hftn.base.base.FragmentAttachActivity
 import com.rallavia.mfsshby.module.main.MainActivity
 import json.GsonHolder
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,6 +42,11 @@ class WeatherFragmentTest {
 
     @After
     fun stopServer() = WeatherApiStandIn.stop()
+
+    /** AndroidViewModelFactory keeps the first test's application in a static; each test has its own. */
+    @Before
+    fun forgetOldApplication() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+        .run { isAccessible = true; set(null, null) }
 
     /** The weather tab of the started app (tab 1), with [cities] saved; with none, nothing is saved. */
     private fun open(data: String, vararg cities: WeatherCity): WeatherFragment {
