@@ -1,9 +1,5 @@
 package com.rallavia.mfsshby.module.compass
 
-import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager.PERMISSION_DENIED
-import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Address
@@ -16,7 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import com.hftn.base.base.FragmentAttachActivity
+import com.rallavia.mfsshby.module.main.MainActivity
+import com.rallavia.mfsshby.module.tools.answerLocationRequest
 import location.LocationHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,13 +44,15 @@ class CompassFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun host() = Robolectric.buildActivity(FragmentAttachActivity::class.java,
-        Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", CompassFragment::class.java.name)).setup()
+    /** The main screen, on its first (home) tab. */
+    private fun host() = Robolectric.buildActivity(MainActivity::class.java).setup()
 
-    private fun open(): Pair<FragmentAttachActivity, CompassFragment> {
+    private fun MainActivity.home() = supportFragmentManager.findFragmentByTag("首页") as CompassFragment
+
+    private fun open(): Pair<MainActivity, CompassFragment> {
         val activity = host().get()
         idle()
-        return activity to activity.supportFragmentManager.fragments.single() as CompassFragment
+        return activity to activity.home()
     }
 
     private fun gateShown(page: CompassFragment) = page.binding.btnGrant.isShown
@@ -94,23 +93,15 @@ class CompassFragmentTest {
     }
 
     /** Clicks grant and answers the system request that it starts. */
-    private fun answerGrant(activity: FragmentAttachActivity, page: CompassFragment, result: Int) {
+    private fun answerGrant(activity: MainActivity, page: CompassFragment, granted: Boolean) {
         page.binding.btnGrant.performClick()
-        val asked = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.intent.action)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        if (result == PERMISSION_GRANTED) shadowOf(app).grantPermissions(fine, coarse)
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent()
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result, result)))
-        idle()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        answerLocationRequest(activity, granted)
     }
 
     @Test
     fun grantAsksWithADialogAndTheNextFixFillsTheReadings() {
         val (activity, page) = open()
-        answerGrant(activity, page, PERMISSION_GRANTED)
+        answerGrant(activity, page, granted = true)
         assertTrue(page.binding.panel.isShown)
         assertEquals(View.GONE, page.binding.btnOpenPermission.visibility)
 
@@ -123,7 +114,7 @@ class CompassFragmentTest {
     @Test
     fun deniedKeepsTheGateAndOffersTheSettings() {
         val (activity, page) = open()
-        answerGrant(activity, page, PERMISSION_DENIED)
+        answerGrant(activity, page, granted = false)
         assertTrue(gateShown(page))
         assertEquals("权限被拒绝，相关功能无法使用", ShadowToast.getTextOfLatestToast())
         // The system will not ask again, so the app's settings page opens.
@@ -144,7 +135,7 @@ class CompassFragmentTest {
     fun withPermissionHeldGrantAnswersAtOnceAndUpdatesStopWhilePaused() {
         shadowOf(app).grantPermissions(fine, coarse)
         val host = host()
-        val page = host.get().supportFragmentManager.fragments.single() as CompassFragment
+        val page = host.get().home()
         page.binding.btnGrant.performClick()
         assertNull(shadowOf(host.get()).nextStartedActivityForResult)
         assertNull(ShadowDialog.getLatestDialog())

@@ -4,10 +4,12 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.bumptech.glide.e
 import com.hftn.base.base.BaseAdapter
 import com.hftn.base.base.FragmentAttachActivity
-import com.rallavia.mfsshby.data.bean.Location
+import com.rallavia.mfsshby.R
 import com.rallavia.mfsshby.data.net.EarthquakeItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.EarthquakeFeedStandIn
 import java.io.File
 
@@ -24,12 +27,14 @@ class EarthQuakeFragmentTest {
     @After
     fun stopFeed() = EarthquakeFeedStandIn.stop()
 
+    private lateinit var host: ActivityController<FragmentAttachActivity>
+
     private fun open(feed: String): EarthQuakeFragment {
         EarthquakeFeedStandIn.start(File(feed))
         val intent = Intent(e.g(), FragmentAttachActivity::class.java)
             .putExtra("fragmentClass", EarthQuakeFragment::class.java.name)
-        val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
-        return activity.supportFragmentManager.fragments.single() as EarthQuakeFragment
+        host = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup()
+        return host.get().supportFragmentManager.fragments.single() as EarthQuakeFragment
     }
 
     /** The feed answers on another thread: idle the main looper until the page has drawn it. */
@@ -46,13 +51,23 @@ class EarthQuakeFragmentTest {
         return (0 until adapter.itemCount).map { adapter.getItem(it) }
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun feedIsListedWithCountAndNewestBannerAndFilteredByMagnitude() {
         val page = open("src/test/resources/stand-in/earthquakes.json")
         awaitLoad(page)
         assertEquals(listOf("北京市海淀区", "河北唐山", "四川甘孜州泸定县"), rows(page).map { it.displayLocation })
         assertEquals("共3条", page.binding.tvCount.text)
-        assertEquals("北京市海淀区", page.binding.latest!!.displayLocation)
+        val newest = listOf("北京市海淀区", "3.2", "12-03 08:05 · 烈度3 · 深度8km")
+        assertEquals(newest, texts(page.binding.root.findViewById(R.id.latest_earthquake)))
+        page.binding.rvEarthquake.measure(0, 0)
+        page.binding.rvEarthquake.layout(0, 0, 1080, 1920)
+        assertEquals(newest, texts(page.binding.rvEarthquake.findViewHolderForAdapterPosition(0)!!.itemView))
 
         page.binding.filterM45.performClick()
         assertEquals(listOf("4.5", "6.0"), rows(page).map { it.magnitude })
@@ -66,18 +81,26 @@ class EarthQuakeFragmentTest {
     }
 
     @Test
-    fun distancesFollowTheLocationPermission() {
+    fun theHintAsksForLocationAndAFixGivesTheDistances() {
         val page = open("src/test/resources/stand-in/earthquakes.json")
         awaitLoad(page)
-        assertEquals(View.VISIBLE, page.binding.locationPermissionHint.visibility)
+        val hint = page.binding.locationPermissionHint
+        assertEquals(View.VISIBLE, hint.visibility)
+        assertEquals("12-03 08:05 · 烈度3 · 深度8km", rows(page)[0].detailText)
 
-        shadowOf(e.g()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        page.onResume()
-        assertEquals(View.GONE, page.binding.locationPermissionHint.visibility)
-        page.viewModel.resultLiveData.value = Location(latitude = 39.9642, longitude = 116.3042)
+        hint.performClick()
+        answerLocationRequest(host.get(), granted = true)
+        assertEquals(View.GONE, hint.visibility)
+        deliverFix(39.9642, 116.3042)
         val details = rows(page).map { it.detailText }
         assertEquals("12-03 08:05 · 烈度3 · 深度8km · 距您588m", details[0])
         assertEquals("11-30 02:15 · 烈度8 · 深度12km · 距您1734km", details[2])
+
+        // Permission withdrawn while away: back on the page the hint returns and the distances go.
+        shadowOf(e.g()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        host.pause().resume()
+        assertEquals(View.VISIBLE, hint.visibility)
+        assertEquals("12-03 08:05 · 烈度3 · 深度8km", rows(page)[0].detailText)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.rallavia.mfsshby.module.tools
 
-import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -17,6 +16,7 @@ import com.hftn.base.base.FragmentAttachActivity
 import com.rallavia.mfsshby.R
 import com.rallavia.mfsshby.data.bean.Location
 import dagger.hilt.internal.GeneratedComponentManager
+import dao.ContactDaoImpl
 import dao.EmergencyContactDao
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -71,21 +71,20 @@ class SosFragmentTest {
     }
 
     @Test
-    fun withoutPermissionTheHintShowsAndAFixFillsTheLocationTexts() {
+    fun withoutPermissionTheHintShowsAndAfterItsGrantAFixFillsTheLocationTexts() {
         val page = open(SosFragment::class.java)
         val sos = page.get().page() as SosFragment
         val b = sos.binding
         assertEquals(View.VISIBLE, b.locationPermissionHint.visibility)
         assertEquals(List(3) { "开启定位权限后显示" }, listOf(b.tvCoordinates.text, b.tvAddress.text, b.tvAltitude.text).map { it.toString() })
 
-        // Back on the page with permission, the hint goes and a fix is awaited.
-        shadowOf(e.g()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        page.pause().resume()
+        b.locationPermissionHint.performClick()
+        answerLocationRequest(page.get(), granted = true)
         assertEquals(View.GONE, b.locationPermissionHint.visibility)
         assertEquals("正在获取位置信息", b.tvCoordinates.text.toString())
 
-        sos.viewModel.location.value = Location(39.90421, -116.40739, 12.9, " ")
-        assertEquals(View.GONE, b.locationPermissionHint.visibility)
+        // No address is found for this fix.
+        deliverFix(39.90421, -116.40739, 12.9)
         assertEquals(listOf("北纬 39.9042°  西经 116.4074°", "地址解析失败", "12米"), listOf(b.tvCoordinates.text, b.tvAddress.text, b.tvAltitude.text).map { it.toString() })
 
         sos.viewModel.location.value = Location(-33.8688, 151.2093, null, "悉尼")
@@ -102,6 +101,8 @@ class SosFragmentTest {
         copy.performClick()
         assertEquals("请先开启定位并等待位置信息获取完成", ShadowToast.getTextOfLatestToast())
         assertNull(clipboard.primaryClip)
+        // Permission is asked for again.
+        answerLocationRequest(activity, granted = false)
 
         sos.viewModel.location.value = Location(39.90421, 116.40739, 50.0, "北京市东城区")
         copy.performClick()
@@ -170,5 +171,17 @@ class SosFragmentTest {
         assertEquals("联系人已保存", ShadowToast.getTextOfLatestToast())
         val saved = runBlocking { dao.getAllFlow().first() }.single()
         assertEquals(Triple("王五", "朋友", "139 0000 2222"), Triple(saved.name, saved.relationship, saved.phoneNumber))
+    }
+
+    @Test
+    fun aFailedSaveIsToldAndThePageStaysOpen() {
+        (dao as ContactDaoImpl).db.openHelper.writableDatabase.execSQL("DROP TABLE emergency_contacts")
+        val activity = open(AddEmergencyContactFragment::class.java).get()
+        val b = (activity.page() as AddEmergencyContactFragment).binding
+        b.etName.setText("王五")
+        b.etPhone.setText("110")
+        b.root.withText("保存")!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "联系人保存失败" }
+        assertFalse(activity.isFinishing)
     }
 }
