@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.hfarl.widget.view.ListMenuItem
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.page.CustomerServiceActivity
@@ -20,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -30,15 +31,15 @@ import java.time.Duration
 class MineFragmentTest {
     private fun open(intent: Intent) = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
 
-    private fun page(fragmentClass: String) =
-        open(Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity::class.java).putExtra("fragmentClass", fragmentClass))
-
-    private fun openMine(): Pair<FragmentAttachActivity, ViewGroup> {
-        val activity = page(MineFragment::class.java.name)
-        return activity to (activity.supportFragmentManager.fragments.single() as MineFragment).binding.root as ViewGroup
+    /** The mine tab of the main screen, as a user reaches it. */
+    private fun openMine(): Pair<MainActivity, ViewGroup> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.binding.radioGroup.getChildAt(3) as RadioButton).isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to (main.supportFragmentManager.findFragmentByTag("我的") as MineFragment).binding.root as ViewGroup
     }
 
-    private fun FragmentAttachActivity.click(items: ViewGroup, index: Int): Intent? {
+    private fun FragmentActivity.click(items: ViewGroup, index: Int): Intent? {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         items.getChildAt(index).performClick()
         return shadowOf(this).nextStartedActivity

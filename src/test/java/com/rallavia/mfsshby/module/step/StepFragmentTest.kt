@@ -1,8 +1,10 @@
 package com.rallavia.mfsshby.module.step
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -17,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import java.util.SimpleTimeZone
 import java.util.TimeZone
@@ -103,6 +107,33 @@ class StepFragmentTest {
         awaitRecords(page, dao, listOf(firstDay to 600, secondDay to 50))
         val sameMonth = Calendar.getInstance().apply { timeInMillis = firstDay }.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)
         assertEquals("本月累计 ${if (sameMonth) 650 else 50} 步 · 最高 600 步", page.binding.chartSummary.text.toString())
+    }
+
+    @Test
+    fun theHintAsksForActivityRecognitionAndAGrantStartsCounting() {
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        shadowOf(app.getSystemService(SensorManager::class.java)).addSensor(sensor)
+        val activity = open(StepFragment::class.java).get()
+        val page = activity.page<StepFragment>()
+        val sensors = shadowOf(activity.getSystemService(SensorManager::class.java))
+        for (answer in listOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED)) {
+            page.binding.stepPermissionHint.performClick()
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            val names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
+            assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), names!!.toList())
+            if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(answer)))
+            shadowOf(Looper.getMainLooper()).idle()
+            if (answer == PackageManager.PERMISSION_DENIED) {
+                assertEquals("权限被拒绝，相关功能无法使用", ShadowToast.getTextOfLatestToast())
+                assertEquals(View.VISIBLE, page.binding.stepPermissionHint.visibility)
+                assertFalse(sensors.hasListener(page, sensor))
+            }
+        }
+        assertEquals(View.GONE, page.binding.stepPermissionHint.visibility)
+        assertTrue(sensors.hasListener(page, sensor))
     }
 
     @Test

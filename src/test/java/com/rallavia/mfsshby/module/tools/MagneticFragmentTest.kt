@@ -3,12 +3,14 @@ package com.rallavia.mfsshby.module.tools
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.Looper
 import android.os.Vibrator
 import androidx.core.content.ContextCompat
 import org.robolectric.RuntimeEnvironment
 import com.rallavia.mfsshby.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +67,15 @@ class MagneticFragmentTest {
         assertTrue(vibrator.isVibrating)
         assertEquals(500L, vibrator.milliseconds)
         assertTrue(page.mediaPlayer!!.isPlaying)
+        // A tone that has played out is let go; the next alarm, a second on, plays a new one.
+        val first = page.mediaPlayer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertNull(page.mediaPlayer)
+        // The page compares wall-clock times, so the test waits for real.
+        Thread.sleep(1000)
+        read(150f)
+        assertTrue(page.mediaPlayer!!.isPlaying)
+        assertNotSame(first, page.mediaPlayer)
 
         read(40f)
         assertTrue(vibrator.isCancelled)
