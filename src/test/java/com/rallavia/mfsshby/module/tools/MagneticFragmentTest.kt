@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +58,6 @@ class MagneticFragmentTest {
         val (controller, fragment) = openPage(MagneticFragment::class.java.name)
         val page = fragment as MagneticFragment
         val vibrator = shadowOf(page.vibrator as Vibrator)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
 
         read(100f)
         assertFalse(vibrator.isVibrating)
