@@ -3,12 +3,14 @@ package com.rallavia.mfsshby.module.tools
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.Looper
 import android.os.Vibrator
 import androidx.core.content.ContextCompat
 import org.robolectric.RuntimeEnvironment
 import com.rallavia.mfsshby.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +58,6 @@ class MagneticFragmentTest {
         val (controller, fragment) = openPage(MagneticFragment::class.java.name)
         val page = fragment as MagneticFragment
         val vibrator = shadowOf(page.vibrator as Vibrator)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
 
         read(100f)
         assertFalse(vibrator.isVibrating)
@@ -65,6 +65,15 @@ class MagneticFragmentTest {
         assertTrue(vibrator.isVibrating)
         assertEquals(500L, vibrator.milliseconds)
         assertTrue(page.mediaPlayer!!.isPlaying)
+        // A tone that has played out is let go; the next alarm, a second on, plays a new one.
+        val first = page.mediaPlayer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertNull(page.mediaPlayer)
+        // The page compares wall-clock times, so the test waits for real.
+        Thread.sleep(1000)
+        read(150f)
+        assertTrue(page.mediaPlayer!!.isPlaying)
+        assertNotSame(first, page.mediaPlayer)
 
         read(40f)
         assertTrue(vibrator.isCancelled)
