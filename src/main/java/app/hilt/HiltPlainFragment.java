@@ -1,0 +1,107 @@
+package app.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.crypto.tink.shaded.protobuf.j2;
+
+import common.ContextFlags;
+import components.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import viewmodels.ViewModelFactories;
+
+/**
+ * The same Hilt plumbing as HiltFragment, for the maker's pages that are plain fragments.
+ */
+public abstract class HiltPlainFragment extends Fragment implements ComponentProvider {
+    public ViewComponentManager.FragmentContextWrapper fragmentContext;
+    public boolean contextInjectable;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field is checked twice around the lock, so concurrent callers create only
+        // one FragmentComponentManager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureFragmentContext() {
+        // The wrapper is built once per instance. Later calls keep the first one, even after a new
+        // attach.
+        if (fragmentContext == null) {
+            fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // This flag is read from the base context at the moment the wrapper is first created.
+            contextInjectable = ContextFlags.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Before attach there is no context unless the flag allows falling through to the wrapper.
+        if (super.getContext() == null && !contextInjectable) {
+            return null;
+        }
+        // Once a base context exists, callers always get the wrapper, never the raw context.
+        ensureFragmentContext();
+        return fragmentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's factory is layered over the default factory, which is passed in as its delegate.
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureFragmentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get an inflater wrapped with this fragment, so they can reach its
+        // component.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = fragmentContext;
+        // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
+        // activity.
+        j2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureFragmentContext();
+        inject();
+    }
+
+    public final void inject() {
+        // Both onAttach overloads can run, so this flag limits the component lookup to the first
+        // one.
+        if (!injected) {
+            injected = true;
+            inject(generatedComponent());
+        }
+    }
+
+    /** Casts the fragment component to the page's injector and injects the page. */
+    protected abstract void inject(Object component);
+}
