@@ -105,17 +105,7 @@ class CprMetronomeFragment : Hilt_CprMetronomeFragment<FragmentCprMetronomeBindi
         stopPulseAnimation()
         if (!immediately) startPulseAnimation()
         beatJob = viewLifecycleOwner.lifecycleScope.launch {
-            // The interval per beat in milliseconds uses integer division, so it truncates. At 110
-            // BPM, 60_000 / 110 = 545 ms.
-            delay(if (immediately) 0L else 60_000L / bpm)
-            // running is checked as well as isActive, so a stop ends counting even if the loop
-            // wakes before its cancel takes effect.
-            while (isActive && running) {
-                compressionCount += 1
-                updateUi()
-                startPulseAnimation()
-                delay(60_000L / bpm)
-            }
+            MetronomeLoopCoroutine(immediately, this@CprMetronomeFragment).run(this)
         }
     }
 

@@ -17,6 +17,7 @@ class DecibelMeterActivity : BaseVmFragment<ActivityDecibelMeterBinding>() {
     private var recording = false
     private var minDecibel = 0
     private var maxDecibel = 0
+    private var measured = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -24,6 +25,7 @@ class DecibelMeterActivity : BaseVmFragment<ActivityDecibelMeterBinding>() {
         binding.setPage(this)
         minDecibel = 0
         maxDecibel = 0
+        measured = false
         binding.decibelValue.text = "0"
         binding.minValue.text = "0"
         binding.maxValue.text = "0"
@@ -122,7 +124,13 @@ class DecibelMeterActivity : BaseVmFragment<ActivityDecibelMeterBinding>() {
                 decibelColor = R.color.color_primary
             }
         }
+        // The first reading sets both; later ones widen the range.
+        if (!measured || decibel < minDecibel) minDecibel = decibel
+        if (!measured || decibel > maxDecibel) maxDecibel = decibel
+        measured = true
         binding.decibelValue.text = decibel.toString()
+        binding.minValue.text = minDecibel.toString()
+        binding.maxValue.text = maxDecibel.toString()
         binding.decibelStatus.setText(status)
         binding.decibelRange.setText(range)
         binding.decibelValue.setTextColor(ContextCompat.getColor(requireContext(), decibelColor))

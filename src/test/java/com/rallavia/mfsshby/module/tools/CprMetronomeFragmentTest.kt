@@ -2,6 +2,7 @@ package com.rallavia.mfsshby.module.tools
 
 import android.content.Intent
 import android.os.Looper
+import android.os.VibratorManager
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
@@ -40,10 +41,14 @@ class CprMetronomeFragmentTest {
     fun countsCompressionsAtTheRateAndKeepsTheTimeWhenStopped() {
         assertEquals("110", text(R.id.frequency_value))
         assertEquals("00:00", text(R.id.elapsed_time))
+        val vibrator = shadowOf(page.getSystemService(VibratorManager::class.java).defaultVibrator)
         page.findViewById<View>(R.id.beat_button).performClick()
         assertEquals("按压中", text(R.id.beat_status))
-        // 110 per minute is a compression every 545 ms, the first at the tap: 230 of them by
-        // 125.2 s (the 230th at 124.6 s).
+        // Each beat vibrates for 35 ms.
+        assertTrue(vibrator.isVibrating)
+        assertEquals(35L, vibrator.milliseconds)
+        // 110 per minute is a compression every 545.45 ms, the first at the tap: 230 of them by
+        // 125.2 s (the 230th at 124.9 s).
         idle(125_200)
         assertEquals("230", text(R.id.compression_count))
         assertEquals("02:05", text(R.id.elapsed_time))

@@ -68,6 +68,9 @@ class DecibelMeterActivityTest {
             assertEquals(app.getColor(band.colour), page.findViewById<TextView>(R.id.decibel_value).currentTextColor)
             assertEquals(band.angle, page.findViewById<View>(R.id.decibel_pointer).rotation, 0.01f)
         }
+        // The lowest and the highest reading since recording began.
+        assertEquals("34", text(R.id.min_value))
+        assertEquals("80", text(R.id.max_value))
     }
 
     private data class Band(
