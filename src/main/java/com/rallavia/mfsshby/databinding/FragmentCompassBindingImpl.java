@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import com.rallavia.mfsshby.R;
+import com.rallavia.mfsshby.module.compass.CompassLambdaDispatcher;
 import com.rallavia.mfsshby.module.compass.CompassViewModel;
 
 public class FragmentCompassBindingImpl extends FragmentCompassBinding {
@@ -17,8 +18,8 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // The dial has an id and no expression, so it follows the tagged indices 0 to 9.
-        sViewsWithIds.put(R.id.panel, 10);
+        // The dial has an id and no expression, so it follows the tagged indices 0 to 10.
+        sViewsWithIds.put(R.id.panel, 11);
     }
     // views
     @NonNull
@@ -35,19 +36,21 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding {
     private final android.widget.TextView locationText;
     @NonNull
     private final android.widget.LinearLayout permissionLayout;
-    // Flags: 0x1 to 0x8 the view model's speed, altitude, pressure and locationDisplay, 0x10 vm,
-    // 0x20 granted, 0x40 locationGranted, 0x80 onClickListener, 0x100 everything.
+    @NonNull
+    private final android.widget.CheckedTextView lockText;
+    // Flags: 0x1 to 0x10 the view model's speed, altitude, pressure, locationDisplay and lockState,
+    // 0x20 vm, 0x40 granted, 0x80 locationGranted, 0x100 onClickListener, 0x200 everything.
     private long mDirtyFlags = -1L;
 
     public FragmentCompassBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentCompassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 5
             , (android.widget.Button) bindings[8]
             , (android.widget.Button) bindings[6]
             , (android.widget.Button) bindings[9]
-            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -66,6 +69,16 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding {
         this.permissionLayout.setTag(null);
         this.btnGrant.setTag(null);
         this.btnSkip.setTag(null);
+        this.lockText = (android.widget.CheckedTextView) bindings[10];
+        this.lockText.setTag(null);
+        // A tap toggles the view, then its checked state goes to the view model's lockState.
+        this.lockText.setOnClickListener(v -> {
+            new CompassLambdaDispatcher(4).invoke(v);
+            CompassViewModel vm = mVm;
+            if (vm != null) {
+                vm.getLockState().setValue(lockText.isChecked());
+            }
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +86,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x100L;
+                mDirtyFlags = 0x200L;
         }
         requestRebind();
     }
@@ -114,7 +127,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding {
     public void setVm(@Nullable CompassViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(13);
         super.requestRebind();
@@ -123,7 +136,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding {
     public void setGranted(@Nullable Boolean Granted) {
         this.mGranted = Granted;
         synchronized(this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
@@ -132,7 +145,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding {
     public void setLocationGranted(@Nullable Boolean LocationGranted) {
         this.mLocationGranted = LocationGranted;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -146,7 +159,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding {
     public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
         this.mOnClickListener = OnClickListener;
         synchronized(this) {
-            mDirtyFlags |= 0x80L;
+            mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
@@ -154,8 +167,8 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local fields 0 to 3 are the four LiveData of the view model; each marks its own flag.
-        if (localFieldId < 0 || localFieldId > 3 || fieldId != 0) {
+        // Local fields 0 to 4 are the five LiveData of the view model; each marks its own flag.
+        if (localFieldId < 0 || localFieldId > 4 || fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -177,40 +190,46 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding {
         View.OnClickListener onClickListener = mOnClickListener;
         android.content.res.Resources resources = getRoot().getResources();
 
-        if ((dirtyFlags & 0x111L) != 0) {
+        if ((dirtyFlags & 0x221L) != 0) {
             LiveData<String> speed = vm != null ? vm.getSpeed() : null;
             updateLiveDataRegistration(0, speed);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText,
                     resources.getString(R.string.compass_speed, speed != null ? speed.getValue() : null));
         }
-        if ((dirtyFlags & 0x112L) != 0) {
+        if ((dirtyFlags & 0x222L) != 0) {
             LiveData<String> altitude = vm != null ? vm.getAltitude() : null;
             updateLiveDataRegistration(1, altitude);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.altitudeText,
                     resources.getString(R.string.compass_altitude, altitude != null ? altitude.getValue() : null));
         }
-        if ((dirtyFlags & 0x114L) != 0) {
+        if ((dirtyFlags & 0x224L) != 0) {
             LiveData<String> pressure = vm != null ? vm.getPressure() : null;
             updateLiveDataRegistration(2, pressure);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pressureText,
                     resources.getString(R.string.compass_pressure, pressure != null ? pressure.getValue() : null));
         }
-        if ((dirtyFlags & 0x118L) != 0) {
+        if ((dirtyFlags & 0x228L) != 0) {
             LiveData<String> locationDisplay = vm != null ? vm.getLocationDisplay() : null;
             updateLiveDataRegistration(3, locationDisplay);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText,
                     locationDisplay != null ? locationDisplay.getValue() : null);
         }
-        if ((dirtyFlags & 0x120L) != 0) {
+        if ((dirtyFlags & 0x230L) != 0) {
+            LiveData<Boolean> lockState = vm != null ? vm.getLockState() : null;
+            updateLiveDataRegistration(4, lockState);
+            this.lockText.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(
+                    lockState != null ? lockState.getValue() : null));
+        }
+        if ((dirtyFlags & 0x240L) != 0) {
             // Without location permission the permission view shows until the user skips it.
             this.contentLayout.setVisibility(granted ? View.VISIBLE : View.GONE);
             this.permissionLayout.setVisibility(granted ? View.GONE : View.VISIBLE);
         }
-        if ((dirtyFlags & 0x140L) != 0) {
+        if ((dirtyFlags & 0x280L) != 0) {
             // The way back to the permission view is offered only while location is not granted.
             this.btnOpenPermission.setVisibility(locationGranted ? View.GONE : View.VISIBLE);
         }
-        if ((dirtyFlags & 0x180L) != 0) {
+        if ((dirtyFlags & 0x300L) != 0) {
             this.btnGrant.setOnClickListener(onClickListener);
             this.btnSkip.setOnClickListener(onClickListener);
             this.btnOpenPermission.setOnClickListener(onClickListener);

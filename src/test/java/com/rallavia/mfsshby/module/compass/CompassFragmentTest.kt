@@ -10,6 +10,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.rallavia.mfsshby.module.main.MainActivity
@@ -108,7 +109,7 @@ class CompassFragmentTest {
         deliver(fix())
         val content = page.binding.panel.parent as ViewGroup
         val texts = (0 until content.childCount).map(content::getChildAt).filter { it is TextView && it.isShown }
-        assertEquals(listOf("速度 36.0 km/h", "海拔 1000 m", "气压 89.88 kPa", "北纬 39.9    东经 116.4"), texts.map { (it as TextView).text.toString() })
+        assertEquals(listOf("速度 36.0 km/h", "海拔 1000 m", "气压 89.88 kPa", "北纬 39.9    东经 116.4", "锁定"), texts.map { (it as TextView).text.toString() })
     }
 
     @Test
@@ -167,11 +168,20 @@ class CompassFragmentTest {
     }
 
     @Test
-    fun lockedDialSkipsReadings() {
+    fun theLockKeepsTheDialUntilTappedAgain() {
         val (_, page) = open()
-        page.getViewModel().lockState.value = true
-        assertEquals(0f, turn(page, floatArrayOf(-22f, 0f, -40f)), 0.01f)
-        page.getViewModel().lockState.value = false
+        page.binding.btnSkip.performClick()
+        idle()
+        val content = page.binding.panel.parent as ViewGroup
+        val lock = (0 until content.childCount).map(content::getChildAt).filterIsInstance<CheckedTextView>().single()
+        assertEquals("锁定", lock.text.toString())
         assertEquals(-90f, turn(page, floatArrayOf(-22f, 0f, -40f)), 0.01f)
+        lock.performClick()
+        assertTrue(lock.isChecked)
+        assertEquals(true, page.getViewModel().lockState.value)
+        assertEquals(-90f, turn(page, floatArrayOf(22f, 0f, -40f)), 0.01f)
+        lock.performClick()
+        assertFalse(lock.isChecked)
+        assertEquals(-270f, turn(page, floatArrayOf(22f, 0f, -40f)), 0.01f)
     }
 }
