@@ -49,7 +49,7 @@ class SelectCityFragment : Hilt_SelectCityFragment<FragmentSelectCityBinding>() 
         // The button label doubles as the mode switch: "搜索" runs a search, and any other label
         // cancels and clears the results.
         if (getBinding().tvSearch.text == "搜索") {
-            if (getBinding().etCity.text.isEmpty()) showToast("请输入城市名称")
+            if (getBinding().etCity.text.isBlank()) showToast("请输入城市名称")
             else {
                 // The trimmed query goes into history even if no city matches it.
                 viewModel.addHistory(getBinding().etCity.text.toString().trim())

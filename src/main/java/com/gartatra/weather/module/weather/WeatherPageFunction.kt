@@ -24,8 +24,8 @@ class WeatherPageFunction(
                 val currentItem = fragment.binding.vpTopWeather.currentItem
                 // Moves only when the index differs from the current page and fits the card list,
                 // without animation.
-                if (index == null || currentItem != index) {
-                    if (index!! in 0 until fragment.topCardAdapter.states.size) {
+                if (index != null && currentItem != index) {
+                    if (index in 0 until fragment.topCardAdapter.states.size) {
                         fragment.binding.vpTopWeather.setCurrentItem(index, false)
                     }
                 }

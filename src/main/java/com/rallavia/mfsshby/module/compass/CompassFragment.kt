@@ -80,10 +80,10 @@ class CompassFragment : Hilt_CompassFragment<FragmentCompassBinding>(), View.OnC
         val accelData = MutableLiveData<FloatArray>()
         val magData = MutableLiveData<FloatArray>()
 
-        // Each sensor is registered when this lifecycle is created and unregistered when it is
-        // destroyed.
-        lifecycle.addObserver(SensorLifecycleObserver(accelData, Sensor.TYPE_ACCELEROMETER))
-        lifecycle.addObserver(SensorLifecycleObserver(magData, Sensor.TYPE_MAGNETIC_FIELD))
+        // Each sensor is registered when this view's lifecycle is created and unregistered when the
+        // view is destroyed.
+        viewLifecycleOwner.lifecycle.addObserver(SensorLifecycleObserver(accelData, Sensor.TYPE_ACCELEROMETER))
+        viewLifecycleOwner.lifecycle.addObserver(SensorLifecycleObserver(magData, Sensor.TYPE_MAGNETIC_FIELD))
 
         (if (this.view == null) this else this.viewLifecycleOwner).let { owner ->
             accelData.observe(owner, ObserverFunctionAdapter(AzimuthHandler(isLock, magData, CompassCallback(this, 0), 0)))

@@ -188,18 +188,23 @@ class StepFragment : Hilt_StepFragment<FragmentStepsBinding>(), SensorEventListe
         }.timeInMillis
         val savedDay = prefs.getLong("baseline_day", Long.MIN_VALUE)
         val savedBaseline = prefs.getInt("baseline", -1)
-        // The step counter counts since boot; reset the baseline on a new day or after a reboot
-        val baseline = if (savedDay == dayStart && savedBaseline >= 0 && total >= savedBaseline) {
+        // The day's count at the last reading; after a reboot the count since boot falls below it.
+        val savedSteps = if (savedDay == dayStart) prefs.getInt("steps", 0) else 0
+        // The step counter counts since boot; a new day starts from the current total, and after a
+        // reboot the same day the steps since boot add to the day's saved count.
+        val baseline = if (savedDay == dayStart && total - savedBaseline >= savedSteps) {
             savedBaseline
         } else {
+            val newBaseline = if (savedDay == dayStart) -savedSteps else total
             prefs.edit()
                 .putLong("baseline_day", dayStart)
-                .putInt("baseline", total)
+                .putInt("baseline", newBaseline)
                 .apply()
-            total
+            newBaseline
         }
         // Guarded so the displayed count is never negative.
         todaySteps = (total - baseline).coerceAtLeast(0)
+        prefs.edit().putInt("steps", todaySteps).apply()
         // The write runs on the IO dispatcher, off the main thread, and is scoped to the view
         // lifecycle.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

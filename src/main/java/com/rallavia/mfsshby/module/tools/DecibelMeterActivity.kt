@@ -10,6 +10,7 @@ import com.rallavia.mfsshby.databinding.ActivityDecibelMeterBinding
 import com.bumptech.glide.c_2
 import com.hftn.base.base.BaseVmFragment
 import java.io.IOException
+import util.ToastHelper
 
 class DecibelMeterActivity : BaseVmFragment<ActivityDecibelMeterBinding>() {
     private val recorder by lazy { SoundRecorder() }
@@ -62,9 +63,10 @@ class DecibelMeterActivity : BaseVmFragment<ActivityDecibelMeterBinding>() {
                 value.startTime = System.currentTimeMillis()
                 value.startMonitoring()
             } catch (e: IllegalStateException) {
-                e.message
+                // The flag stays set, so onStop still releases the recorder.
+                ToastHelper.showToast(this, "麦克风不可用，无法测量分贝")
             } catch (e: IOException) {
-                e.message
+                ToastHelper.showToast(this, "麦克风不可用，无法测量分贝")
             }
         }
     }
@@ -72,8 +74,8 @@ class DecibelMeterActivity : BaseVmFragment<ActivityDecibelMeterBinding>() {
     override fun onStop() {
         if (recording) {
             recording = false
-            // stop() throws if nothing was recorded yet. runCatching absorbs that failure, and the
-            // computed duration is discarded.
+            // stop() throws if nothing was recorded yet; its own runCatching absorbs that failure,
+            // so the recorder is still reset and released. The computed duration is discarded.
             runCatching {
                 val value = recorder
                 val mediaRecorder = value.mediaRecorder
@@ -82,7 +84,7 @@ class DecibelMeterActivity : BaseVmFragment<ActivityDecibelMeterBinding>() {
                 } else {
                     value.stopTime = System.currentTimeMillis()
                     // After release() the object cannot be reused, so the reference is cleared.
-                    mediaRecorder.stop()
+                    runCatching { mediaRecorder.stop() }
                     mediaRecorder.reset()
                     mediaRecorder.release()
                     value.mediaRecorder = null

@@ -68,8 +68,10 @@ class LevelFragment : Hilt_LevelFragment<FragmentLevelBinding, LevelViewModel>()
 
     override fun onPause() {
         super.onPause()
-        // Stops readings while paused; onResume registers again with a new callback.
+        // Stops readings while paused and lets go of this page; onResume registers again with a
+        // new callback.
         SensorHelper.sensorManager?.unregisterListener(SensorHelper.listener)
+        SensorHelper.eventCallback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

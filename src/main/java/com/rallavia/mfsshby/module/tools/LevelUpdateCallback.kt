@@ -29,13 +29,12 @@ class LevelUpdateCallback(
                 else -> { // 传感器数据
                     val event = value as SensorEvent
                     val values = event.values
-                    // values[0] and values[1] are converted from radians, then truncated toward
-                    // zero. For example, 0.5 rad gives 28.65° and becomes 28, while -0.5 becomes
-                    // -28.
-                    val roll = Math.toDegrees(values[0].toDouble()).toInt()
-                    val pitch = Math.toDegrees(values[1].toDouble()).toInt()
-                    // The same whole-degree values drive both the tick fields and the formatted
-                    // text.
+                    // values[0] and values[1] are converted from radians, truncated toward zero and
+                    // counted in ticks, sixths of a degree. For example, 0.5 rad gives 28.65°, 28
+                    // and 168 ticks, while -0.5 gives -168.
+                    val roll = Math.toDegrees(values[0].toDouble()).toInt() * 6
+                    val pitch = Math.toDegrees(values[1].toDouble()).toInt() * 6
+                    // The same ticks drive both the tick fields and the formatted text.
                     viewModel.rollTicks.value = roll
                     viewModel.pitchTicks.value = pitch
                     viewModel.rollText.value = LevelViewModel.formatDegrees(roll)

@@ -33,10 +33,10 @@ class WhistleFragment : Hilt_WhistleFragment<FragmentWhistleBinding>(R.layout.fr
         binding.tabIntermittent.setOnClickListener { setMode(WhistleMode.INTERMITTENT) }
         binding.tabAlarm.setOnClickListener { setMode(WhistleMode.ALARM) }
         binding.frequencySeekBar.max = 100
-        binding.frequencySeekBar.progress = 76
+        binding.frequencySeekBar.progress = (frequency - 3000) / 50
         // Progress 0..100 maps to 3000..8000 in steps of 50, e.g. progress 20 gives 4000. The
-        // listener is attached after the initial progress is set, so that setting does not change
-        // `frequency`.
+        // initial progress shows the current `frequency`, and the listener is attached after it is
+        // set, so that setting does not change `frequency`.
         binding.frequencySeekBar.setOnSeekBarChangeListener(
             SimpleSeekBarChangeListener { progress ->
                 frequency = 3000 + progress * 50
@@ -123,9 +123,9 @@ class WhistleFragment : Hilt_WhistleFragment<FragmentWhistleBinding>(R.layout.fr
 
     // 3000 Hz plays the sound at its natural pitch
     fun applyPitch(player: MediaPlayer) {
-        // Pitch is frequency/3000, clamped to 0.5..1.5. For example, 3600 gives 1.2, and anything
-        // from 4500 up gives 1.5.
-        val pitch = (frequency / 3000f).coerceIn(0.5f, 1.5f)
+        // Pitch is frequency/3000, clamped to 0.5 up to the slider's top of 8000. For example, 3600
+        // gives 1.2, and 8000 gives 2.67.
+        val pitch = (frequency / 3000f).coerceIn(0.5f, 8000 / 3000f)
         // Speed is pinned at 1 so that only the pitch changes.
         player.playbackParams = player.playbackParams.setPitch(pitch).setSpeed(1f)
     }

@@ -160,11 +160,16 @@ class CompassFragmentTest {
 
     @Test
     fun readingsTurnTheDialAgainstTheHeading() {
-        val (_, page) = open()
+        val (activity, page) = open()
         // Flat, with north on the device's left: the top points east, 90°.
         assertEquals(-90f, turn(page, floatArrayOf(-22f, 0f, -40f)), 0.01f)
         // North on the right: the top points west, -90° read as 270°.
         assertEquals(-270f, turn(page, floatArrayOf(22f, 0f, -40f)), 0.01f)
+        // A new view of the page leaves one listener for each sensor.
+        activity.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        assertEquals(2, shadowOf(sensors).listeners.size)
+        assertEquals(-90f, turn(page, floatArrayOf(-22f, 0f, -40f)), 0.01f)
     }
 
     @Test

@@ -107,6 +107,10 @@ class StepFragmentTest {
         awaitRecords(page, dao, listOf(firstDay to 600, secondDay to 50))
         val sameMonth = Calendar.getInstance().apply { timeInMillis = firstDay }.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)
         assertEquals("本月累计 ${if (sameMonth) 650 else 50} 步 · 最高 600 步", page.binding.chartSummary.text.toString())
+        // A reboot restarts the counter; the steps since boot add to the day's count.
+        read(20f)
+        assertEquals("70", page.binding.stepsValue.text.toString())
+        awaitRecords(page, dao, listOf(firstDay to 600, secondDay to 70))
     }
 
     @Test

@@ -18,16 +18,35 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowToast
+import java.io.IOException
 import java.time.Duration
 
-/** Robolectric's MediaRecorder hears nothing (amplitude 0); this one hears [amplitude]. */
+/**
+ * Robolectric's MediaRecorder hears nothing (amplitude 0); this one hears [amplitude], fails to
+ * prepare while [busy], and like a device's throws on stop() when it is not recording.
+ */
 @Implements(MediaRecorder::class)
 class ShadowHearingMediaRecorder : ShadowMediaRecorder() {
     @Implementation
     fun getMaxAmplitude(): Int = amplitude
 
+    @Implementation
+    override fun prepare() = if (busy) throw IOException("busy") else super.prepare()
+
+    @Implementation
+    override fun stop() = if (state != STATE_RECORDING) throw IllegalStateException() else super.stop()
+
+    @Implementation
+    override fun release() {
+        super.release()
+        released++
+    }
+
     companion object {
         var amplitude = 0
+        var busy = false
+        var released = 0
     }
 }
 
@@ -76,6 +95,24 @@ class DecibelMeterActivityTest {
     private data class Band(
         val amplitude: Int, val decibel: String, val status: String, val range: String, val colour: Int, val angle: Float
     )
+
+    @Test
+    fun aBusyMicrophoneIsToldAndItsRecorderReleased() {
+        controller.pause().stop()
+        ShadowHearingMediaRecorder.busy = true
+        try {
+            controller.restart()
+            assertEquals("麦克风不可用，无法测量分贝", ShadowToast.getTextOfLatestToast())
+            val released = ShadowHearingMediaRecorder.released
+            controller.stop()
+            assertEquals(released + 1, ShadowHearingMediaRecorder.released)
+        } finally {
+            ShadowHearingMediaRecorder.busy = false
+        }
+        controller.restart()
+        hear(1_000)
+        assertEquals("60", text(R.id.decibel_value))
+    }
 
     @Test
     fun recordingStopsWithThePage() {

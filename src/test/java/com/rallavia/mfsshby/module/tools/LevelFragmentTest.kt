@@ -39,6 +39,10 @@ class LevelFragmentTest {
         assertEquals(180, page.binding.levelMeasureView.offsetDegreeX)
         assertEquals(-180, page.binding.levelMeasureView.offsetDegreeY)
 
+        // The page's other sensor callback takes readings in radians: 0.5 rad is 28 whole degrees.
+        LevelUpdateCallback(page, 1)(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(floatArrayOf(0.5f, -0.5f, 0f)).build())
+        assertEquals(listOf("28.0°", "-28.0°"), listOf(page.viewModel.rollText.value, page.viewModel.pitchText.value))
+
         page.binding.tabVertical.performClick()
         page.binding.executePendingBindings()
         assertTrue(page.binding.levelMeasureView.vertical)

@@ -77,6 +77,7 @@ class WhistleFragmentTest {
     fun continuousWhistlePlaysAtTheChosenFrequencyUntilStopped() {
         assertEquals("点击开始鸣笛", text(R.id.whistle_status))
         assertEquals("3000", text(R.id.frequency_value))
+        assertEquals(0, page.findViewById<SeekBar>(R.id.frequency_seek_bar).progress)
         assertEquals(listOf(R.id.tab_continuous), selectedTabs())
         page.findViewById<SeekBar>(R.id.frequency_seek_bar).progress = 12
         assertEquals("3600", text(R.id.frequency_value))
@@ -91,10 +92,10 @@ class WhistleFragmentTest {
         assertTrue(player.isLooping)
         // 3600 Hz against the tone's 3000 Hz.
         assertEquals(1.2f, player.playbackParams.pitch, 0.001f)
-        // The pitch follows the slider while the whistle sounds; it stops at 1.5 (4500 Hz and up).
+        // The pitch follows the slider while the whistle sounds, up to its top of 8000 Hz.
         page.findViewById<SeekBar>(R.id.frequency_seek_bar).progress = 100
         assertEquals("8000", text(R.id.frequency_value))
-        assertEquals(1.5f, player.playbackParams.pitch, 0.001f)
+        assertEquals(8000 / 3000f, player.playbackParams.pitch, 0.001f)
 
         click(R.id.beatimage_button)
         assertEquals("点击开始鸣笛", text(R.id.whistle_status))
