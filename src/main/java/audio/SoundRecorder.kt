@@ -5,10 +5,10 @@ import android.media.MediaRecorder
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.e
 import java.io.File
 import kotlin.math.log10
 import kotlin.math.roundToInt
+import util.AppHelpers
 
 /**
  * Sound level of the decibel page. The page drives [mediaRecorder], which records into a temporary
@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
  * thread and hands the level in dB (20 * log10 of the amplitude, 0 to about 90) to [listener].
  * Polling ends when the page releases the recorder.
  */
-class SoundRecorder(context: Context = e.g()) {
+class SoundRecorder(context: Context = AppHelpers.application()) {
     constructor(fragment: Fragment) : this(fragment.requireContext())
 
     var listener: ((Int) -> Unit)? = null

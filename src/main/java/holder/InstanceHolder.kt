@@ -1,8 +1,8 @@
 package holder
 
-import com.bumptech.glide.e
+import util.AppHelpers
 
 /** Holds the running application for code that asks for it lazily. */
 object InstanceHolder {
-    val instance get() = e.g()
+    val instance get() = AppHelpers.application()
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.e
 import com.rallavia.mfsshby.R
+import util.AppHelpers
 
 /**
  * One bottom tab: its title, its icon when not checked and when checked, and the factory of its
@@ -20,14 +20,14 @@ class TabItem(
 ) {
     val drawable: Drawable
         get() = StateListDrawable().apply {
-            addState(intArrayOf(android.R.attr.state_checked), ContextCompat.getDrawable(e.g(), checkedIcon))
-            addState(intArrayOf(), ContextCompat.getDrawable(e.g(), normalIcon))
+            addState(intArrayOf(android.R.attr.state_checked), ContextCompat.getDrawable(AppHelpers.application(), checkedIcon))
+            addState(intArrayOf(), ContextCompat.getDrawable(AppHelpers.application(), normalIcon))
         }
 
     val textColor: ColorStateList
         get() = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()),
-            intArrayOf(e.g().getColor(R.color.color_primary), e.g().getColor(R.color.color_99))
+            intArrayOf(AppHelpers.application().getColor(R.color.color_primary), AppHelpers.application().getColor(R.color.color_99))
         )
 
     fun createFragment(): Fragment = factory() as Fragment

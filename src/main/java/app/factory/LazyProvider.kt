@@ -13,10 +13,10 @@ import com.gartatra.weather.module.weather.CityManageFragment
 import com.gartatra.weather.module.weather.CityManageViewModel
 import com.gartatra.weather.module.weather.WeatherEvent
 import com.gartatra.weather.module.weather.WeatherFragment
+import com.hftn.base.base.BackgroundLifecycleObserver
 import com.rallavia.mfsshby.module.tools.DecibelMeterActivity
 import com.rallavia.mfsshby.module.tools.FlashLightFragment
 import com.hftn.base.base.AdConfig
-import com.hftn.base.base.`BaseApp$backgroundLifecycleObserver$2$1`
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.page.RefundActivity
 import com.hftn.base.page.WebActivity
@@ -71,7 +71,7 @@ class LazyProvider(
             3 -> SoundRecorder(target as DecibelMeterActivity)
             // The "as" cast throws if the camera service is unavailable.
             4 -> (target as FlashLightFragment).requireContext().getSystemService("camera") as CameraManager
-            5 -> `BaseApp$backgroundLifecycleObserver$2$1`(target as AdConfig)
+            5 -> BackgroundLifecycleObserver(target as AdConfig)
             // requireArguments throws when there are no arguments; the "!!" throws when "way" is
             // absent.
             6 -> (target as RefundActivity).requireArguments().getString("way")!!

@@ -49,7 +49,7 @@ final public class ViewModelComponentImpl implements
         ClassNameKeyMap keyMap = new ClassNameKeyMap(map);
         final ActivityRetainedImpl retainedHandle = this.handle;
         final SingletonComponentImpl impl = this.impl;
-        com.baidu.oauth.sdkbqt.auth.h builder = new com.baidu.oauth.sdkbqt.auth.h(21, impl, retainedHandle);
+        GsonConverterOrViewModelBuilder builder = new GsonConverterOrViewModelBuilder(21, impl, retainedHandle);
         return new ViewModelFactorySource(keyMap, builder);
     }
 }

@@ -16,8 +16,10 @@ import com.rallavia.mfsshby.module.tools.SosViewModel;
 import com.hftn.base.base.buyvip.BaseBuyVipViewModel;
 import com.hftn.base.page.FeedbackViewModel;
 
+import dagger.hilt.android.internal.Contexts;
 import dao.EmergencyContactDao;
 import app.di.scoped.ValueProvider;
+import util.SharedHelpers;
 
 // ====== SwitchingProvider：按 id 创建对应的 ViewModel ======
 public final class ViewModelSwitchProvider implements ValueProvider {
@@ -36,8 +38,8 @@ public final class ViewModelSwitchProvider implements ValueProvider {
         final int id = this.id;
         switch (id) {
             case 0:{
-                Application app = com.bumptech.glide.e.h(impl.applicationContextModule.applicationContext);
-                com.bumptech.glide.d.c(app);
+                Application app = Contexts.getApplication(impl.applicationContextModule.applicationContext);
+                SharedHelpers.checkNotNullFromProvides(app);
                 EmergencyContactDao dao = (EmergencyContactDao) impl.emergencyContactDaoProvider.get();
                 return new AddEmergencyContactViewModel(app, dao);
             }
@@ -52,8 +54,8 @@ public final class ViewModelSwitchProvider implements ValueProvider {
                 return new CompassViewModel(ss);
             }
             case 3:{
-                Application app = com.bumptech.glide.e.h(impl.applicationContextModule.applicationContext);
-                com.bumptech.glide.d.c(app);
+                Application app = Contexts.getApplication(impl.applicationContextModule.applicationContext);
+                SharedHelpers.checkNotNullFromProvides(app);
                 EarthquakeApi api = (EarthquakeApi) impl.earthquakeApiProvider.get();
                 return new EarthQuakeViewModel(app, api);
             }
@@ -62,13 +64,13 @@ public final class ViewModelSwitchProvider implements ValueProvider {
                 return new FeedbackViewModel(ss);
             }
             case 5:{
-                Application app = com.bumptech.glide.e.h(impl.applicationContextModule.applicationContext);
-                com.bumptech.glide.d.c(app);
+                Application app = Contexts.getApplication(impl.applicationContextModule.applicationContext);
+                SharedHelpers.checkNotNullFromProvides(app);
                 return new FlashLightViewModel(app);
             }
             case 6:{
-                Application app = com.bumptech.glide.e.h(impl.applicationContextModule.applicationContext);
-                com.bumptech.glide.d.c(app);
+                Application app = Contexts.getApplication(impl.applicationContextModule.applicationContext);
+                SharedHelpers.checkNotNullFromProvides(app);
                 return new LevelViewModel(app);
             }
             case 7:{
@@ -76,14 +78,14 @@ public final class ViewModelSwitchProvider implements ValueProvider {
                 return new MagneticViewModel(ss);
             }
             case 8:{
-                Application app = com.bumptech.glide.e.h(impl.applicationContextModule.applicationContext);
-                com.bumptech.glide.d.c(app);
+                Application app = Contexts.getApplication(impl.applicationContextModule.applicationContext);
+                SharedHelpers.checkNotNullFromProvides(app);
                 EmergencyContactDao dao = (EmergencyContactDao) impl.emergencyContactDaoProvider.get();
                 return new SosViewModel(app, dao);
             }
             case 9:{
-                Application app = com.bumptech.glide.e.h(impl.applicationContextModule.applicationContext);
-                com.bumptech.glide.d.c(app);
+                Application app = Contexts.getApplication(impl.applicationContextModule.applicationContext);
+                SharedHelpers.checkNotNullFromProvides(app);
                 return new WeatherDetailViewModel(app);
             }
             // An unknown id means wiring is out of step, so it fails at once instead of returning

@@ -1,6 +1,6 @@
 package app.net.gson;
 
-import com.baidu.oauth.sdkbqt.auth.h;
+import app.hilt.GsonConverterOrViewModelBuilder;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -32,6 +32,6 @@ public final class GsonConverterFactory extends Converter.Factory
         // The response converter gets the same Gson and adapter; annotations and the retrofit
         // instance are not consulted.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        return new h(20, gson, adapter);
+        return new GsonConverterOrViewModelBuilder(20, gson, adapter);
     }
 }

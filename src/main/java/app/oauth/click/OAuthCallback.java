@@ -8,6 +8,7 @@ import com.baidu.oauth.sdkbqt.view.WebViewActivity;
 import app.oauth.listener.AuthListener;
 import app.oauth.response.AuthResponse;
 import app.oauth.response.OAuthResponse;
+import util.SharedHelpers;
 
 /**
  * Reports the OAuth outcome to the activity's caller and finishes the activity in both cases.
@@ -22,7 +23,7 @@ public final class OAuthCallback implements AuthListener
     {
         // Both callbacks receive AuthResponse but cast it to OAuthResponse, so other subtypes
         // throw here.
-        Intent data = com.bumptech.glide.d.b(((OAuthResponse)failure).code, ((OAuthResponse)failure).message());
+        Intent data = SharedHelpers.oauthResultIntent(((OAuthResponse)failure).code, ((OAuthResponse)failure).message());
         // 0 is Activity.RESULT_CANCELED.
         activity.setResult(0, data);
         activity.finish();

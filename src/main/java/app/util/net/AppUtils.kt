@@ -9,11 +9,11 @@ import android.widget.ImageView
 import callback.Callback
 import com.gartatra.weather.R
 import com.gartatra.weather.module.weather.WeatherIcons
-import com.bumptech.glide.c_2
 import com.google.crypto.tink.proto.HashType
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.j2
 import com.hftn.base.base.AdConfig
+import util.CommonHelpers
 import util.ToastHelper
 import java.nio.ByteBuffer
 import java.security.GeneralSecurityException
@@ -53,7 +53,7 @@ object AppUtils : Callback {
                     }
             }
         } catch (e: Throwable) {
-            c_2.b(e)
+            CommonHelpers.logError(e)
             return ""
         }
         return bduss

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.gartatra.weather.data.bean.DayWeather
-import com.kwad.components.core.t.z_2
 import dates.DateLabels
 import app.util.net.AppUtils
 
@@ -162,8 +161,8 @@ class ItemDayWeatherBindingImpl : ItemDayWeatherBinding {
                 } else if (sdkInt >= 28) {
                     // The 28+ check is needed because the shadow color setters used for today's
                     // card only exist from API 28.
-                    z_2.r(this.mboundView1)
-                    z_2.B(this.mboundView1)
+                    this.mboundView1.outlineAmbientShadowColor = Color.BLACK
+                    this.mboundView1.outlineSpotShadowColor = Color.BLACK
                 }
             } else {
                 this.mboundView1.visibility = View.GONE

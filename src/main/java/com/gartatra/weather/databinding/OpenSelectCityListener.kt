@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import com.gartatra.weather.module.weather.CityManageFragment
+import com.gartatra.weather.module.weather.CitySelectionResultCallback
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.util.ContextUtil
 
@@ -28,6 +29,6 @@ class OpenSelectCityListener : View.OnClickListener {
             it.putSerializable("fragmentClass", classString)
         }
         intent.putExtras(bundle)
-        ContextUtil.launchForResult(fragment, contract, intent, androidx.activity.result.a_2(2, fragment))
+        ContextUtil.launchForResult(fragment, contract, intent, CitySelectionResultCallback(2, fragment))
     }
 }

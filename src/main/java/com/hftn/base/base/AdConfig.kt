@@ -2,15 +2,16 @@ package com.hftn.base.base
 
 import android.app.Activity
 import com.anythink.interstitial.api.ATInterstitial
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e
 import com.hftn.base.di.ConfigEntryPoint
+import dagger.hilt.EntryPoints
+import util.AppHelpers
+import util.CommonHelpers
 
 /** The ad manager: per-placement switches and interstitials. */
 class AdConfig {
     /** Shows the interstitial of a placement when ads are on and one is ready, else loads one. */
-    fun h(activity: Activity, placementId: String) {
-        val config = (c_2.l(e.g(), ConfigEntryPoint::class.java) as ConfigEntryPoint).appConfig()
+    fun showInterstitial(activity: Activity, placementId: String) {
+        val config = EntryPoints.get(AppHelpers.application(), ConfigEntryPoint::class.java).appConfig()
         if (!config.isEnabled(placementId)) return
         val ad = ATInterstitial(activity, placementId)
         if (ad.isAdReady) ad.show(activity) else ad.load()

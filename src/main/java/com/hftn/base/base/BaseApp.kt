@@ -18,9 +18,6 @@ abstract class BaseApp : Application() {
         instance = this
     }
 
-    /** The ad manager. */
-    fun k(): AdConfig = adConfig
-
     companion object {
         @JvmStatic
         lateinit var instance: BaseApp

@@ -8,8 +8,8 @@ import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashAdExtraInfo
-import com.bumptech.glide.d
 import com.hftn.base.config.AppConfig
+import util.SharedHelpers
 
 /**
  * Base splash screen: tries the splash ad of each id in [adIds] whose [isAdEnabled] is true, in
@@ -40,7 +40,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             return
         }
         lateinit var ad: ATSplashAd
-        ad = ATSplashAd(this, adIds[index], object : d() {
+        ad = ATSplashAd(this, adIds[index], object : SharedHelpers() {
             override fun onAdLoaded(isTimeout: Boolean) {
                 if (!isTimeout) ad.show(this@BaseSplashActivity, adLayout)
             }

@@ -12,12 +12,13 @@ import android.widget.LinearLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e
 import com.hftn.base.R
 import com.hftn.base.di.ConfigEntryPoint
 import com.rallavia.mfsshby.module.tools.ClickActionListener
+import dagger.hilt.EntryPoints
 import prefs.EncryptedPreferences
+import util.AppHelpers
+import util.CommonHelpers
 
 /**
  * The channel settings: channel mode, channel and whether ads are forced off, starting from the
@@ -31,7 +32,7 @@ class ChannelConfigDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val prefs = EncryptedPreferences.encryptedSp(context)
-        channelMode.value = (c_2.l(e.g(), ConfigEntryPoint::class.java) as ConfigEntryPoint).appConfig().channelMode.toString()
+        channelMode.value = EntryPoints.get(AppHelpers.application(), ConfigEntryPoint::class.java).appConfig().channelMode.toString()
         channel.value = prefs.getString("channel", "")
         forceNoAd.value = prefs.getBoolean("forceNoAd", false)
         return LinearLayout(context).apply {

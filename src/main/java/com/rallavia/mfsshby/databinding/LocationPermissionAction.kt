@@ -5,6 +5,7 @@ import callback.ActionCallback
 import com.rallavia.mfsshby.module.compass.PermissionCallback
 import com.rallavia.mfsshby.module.tools.EarthQuakeFragment
 import com.hjq.permissions.XXPermissions
+import util.SharedHelpers
 
 class LocationPermissionAction : ActionCallback {
     lateinit var fragment: EarthQuakeFragment
@@ -24,7 +25,7 @@ class LocationPermissionAction : ActionCallback {
             val context: Context = fragment.requireContext()
             // Otherwise both permissions go to d.l with a rationale about earthquake distance.
             // PermissionCallback is tagged 3.
-            com.bumptech.glide.d.l(
+            SharedHelpers.requestPermissions(
                 context,
                 "为了计算您与地震点的距离，需要位置权限",
                 listOf(

@@ -9,12 +9,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.hftn.base.base.AdConfig
 import com.luck.picture.lib.utils.ToastUtils
+import util.AppHelpers
 
 class RegisterSensorListenerObserver : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         AdConfig.configMap
-        ToastUtils.showToast(com.bumptech.glide.e.g(), "您的设备不支持传感器，无法使用此功能")
+        ToastUtils.showToast(AppHelpers.application(), "您的设备不支持传感器，无法使用此功能")
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -12,6 +12,7 @@ import com.gartatra.weather.module.weather.ObserverFunctionAdapter
 import com.hjq.permissions.XXPermissions
 import location.LocationHelper
 import location.LocationListenerAdapter
+import util.SharedHelpers
 
 /**
  * Shows a compass dial from accelerometer and magnetometer readings, and speed, altitude and
@@ -94,7 +95,7 @@ class CompassFragment : Hilt_CompassFragment<FragmentCompassBinding>(), View.OnC
    override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_grant -> {
-                com.bumptech.glide.d.l(
+                SharedHelpers.requestPermissions(
                     requireContext(),
                     "海拔仪需要位置权限才能正常工作",
                     listOf(
@@ -133,7 +134,7 @@ class CompassFragment : Hilt_CompassFragment<FragmentCompassBinding>(), View.OnC
         if (isGpsGranted) {
             // Not called when a location is already held, for example one restored from saved
             // state.
-            if (getViewModel().location.value == null) com.bumptech.glide.d.j(getViewModel().location)
+            if (getViewModel().location.value == null) SharedHelpers.requestLocation(getViewModel().location)
             startLocationUpdates()
         }
 
@@ -141,7 +142,7 @@ class CompassFragment : Hilt_CompassFragment<FragmentCompassBinding>(), View.OnC
         refreshTask?.let { view?.removeCallbacks(it) }
         // The old task was removed just above, so at most one is pending; it runs 2000 ms after
         // each resume.
-        val task = androidx.camera.core.impl.d(7, this)
+        val task = PermissionStateRefresh(7, this)
         refreshTask = task
         view?.postDelayed(task, 2000L)
     }

@@ -12,6 +12,7 @@ import com.rallavia.mfsshby.R
 import com.rallavia.mfsshby.databinding.FragmentMagneticBinding
 import com.rallavia.mfsshby.module.tools.FragmentCompletionListener
 import com.rallavia.mfsshby.module.tools.MagneticFragment
+import com.rallavia.mfsshby.utils.AlarmVibration
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 
@@ -77,7 +78,7 @@ class MagneticSensorListener(
                 if (owner.viewModel.vibrateEnabled.value == true) {
                     val vibrator = owner.vibrator
                     if (Build.VERSION.SDK_INT >= 26) {
-                        vibrator.vibrate(com.anythink.core.express.web.e.C())
+                        vibrator.vibrate(AlarmVibration.effect())
                     } else {
                         vibrator.vibrate(500L)
                     }

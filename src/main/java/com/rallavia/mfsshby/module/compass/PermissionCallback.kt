@@ -11,6 +11,7 @@ import com.rallavia.mfsshby.module.tools.SosFragment
 import com.rallavia.mfsshby.module.tools.ToolsFragment
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.util.ContextUtil
+import util.SharedHelpers
 import util.ToastHelper
 
 /**
@@ -29,7 +30,7 @@ class PermissionCallback(
                 val fragment = outer as CompassFragment
                 fragment.skipped = false
                 fragment.updatePermissionState()
-                com.bumptech.glide.d.j(fragment.getViewModel().location)
+                SharedHelpers.requestLocation(fragment.getViewModel().location)
                 fragment.startLocationUpdates()
             }
             1 -> {
@@ -51,7 +52,7 @@ class PermissionCallback(
                 val fragment = outer as EarthQuakeFragment
                 // Hides the hint because the permission request has returned.
                 fragment.binding.locationPermissionHint.visibility = View.GONE
-                com.bumptech.glide.d.j(fragment.viewModel.resultLiveData)
+                SharedHelpers.requestLocation(fragment.viewModel.resultLiveData)
             }
             4->{
                 val fragment = outer as SosFragment
@@ -59,7 +60,7 @@ class PermissionCallback(
                 // Placeholder text until the address arrives.
                 fragment.binding.tvCoordinates.text = "正在获取位置信息"
                 fragment.binding.tvAddress.text = "正在获取位置信息"
-                com.bumptech.glide.d.j(fragment.viewModel.location)
+                SharedHelpers.requestLocation(fragment.viewModel.location)
             }
             else -> {
                 // Toast only when RECORD_AUDIO is in the list; outer must be a Context here.

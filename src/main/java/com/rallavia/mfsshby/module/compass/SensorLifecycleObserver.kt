@@ -6,6 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.luck.picture.lib.utils.ToastUtils
+import util.AppHelpers
 
 /**
  * Registers one sensor type for the owner's lifecycle and posts its readings into toSaved.
@@ -16,7 +17,7 @@ class SensorLifecycleObserver(
 ) : DefaultLifecycleObserver {
 
     private val sensorManager =
-        ContextCompat.getSystemService(com.bumptech.glide.e.g(),SensorManager::class.java)
+        ContextCompat.getSystemService(AppHelpers.application(),SensorManager::class.java)
 
     private val listener = MagneticSensorListener(0, toSaved)
 
@@ -26,7 +27,7 @@ class SensorLifecycleObserver(
         // nothing.
         if (sensorManager == null) {
             ToastUtils.showToast(
-                com.bumptech.glide.e.g(),
+                AppHelpers.application(),
                 "您的设备不支持传感器，无法使用此功能"
             )
             return

@@ -16,6 +16,7 @@ import app.provider.ObjectFactory
 import tab.TabItem
 import ui.ActivityInitializer
 import ui.NavigationUtil
+import util.AppHelpers
 import viewcreation.ViewCreator
 
 @AndroidEntryPoint
@@ -89,7 +90,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
         // This avoids a crash when a tab is switched after the state has been saved, at the cost
         // of losing the transaction on restore.
         transaction.commitAllowingStateLoss()
-        com.bumptech.glide.e.g().k().h(this, "inters_ad_tab")
+        AppHelpers.application().adConfig.showInterstitial(this, "inters_ad_tab")
     }
 
     companion object {

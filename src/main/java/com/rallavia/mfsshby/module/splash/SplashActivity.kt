@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import util.CommonHelpers
 
 @AndroidEntryPoint
 class SplashActivity : Hilt_SplashActivity() {
@@ -41,7 +42,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.bumptech.glide.c_2.p(this)
+        CommonHelpers.layOutUnderStatusBar(this)
         // Fake loading progress while the splash is shown
         lifecycleScope.launch {
             val pb = findViewById<ProgressBar?>(R.id.pb)

@@ -9,6 +9,7 @@ import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.util.ContextUtil
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import util.SharedHelpers
 
 /**
  * Action codes: 0 opens goal settings, 1 handles the permission hint, 2 is day, 3 is month, and
@@ -46,7 +47,7 @@ class StepClickListener(
                 } else {
                     // The callback calls registerStepSensor, which checks the permission again and
                     // keeps the hint visible if it is still missing.
-                    com.bumptech.glide.d.l(
+                    SharedHelpers.requestPermissions(
                         stepFragment.requireContext(),
                         "为了记录每日步数，需要运动与健身权限",
                         listOf(

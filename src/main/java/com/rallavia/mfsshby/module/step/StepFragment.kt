@@ -26,6 +26,7 @@ import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
+import util.CommonHelpers
 
 @AndroidEntryPoint
 class StepFragment : Hilt_StepFragment<FragmentStepsBinding>(), SensorEventListener {
@@ -41,7 +42,7 @@ class StepFragment : Hilt_StepFragment<FragmentStepsBinding>(), SensorEventListe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.c_2.q(this)
+        CommonHelpers.setUpToolPage(this)
         binding.page = this
         sensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         stepSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)

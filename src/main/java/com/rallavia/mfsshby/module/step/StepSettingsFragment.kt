@@ -6,6 +6,7 @@ import android.view.View
 import com.rallavia.mfsshby.databinding.FragmentStepSettingsBinding
 import com.hftn.base.base.BaseVmFragment
 import dagger.hilt.android.AndroidEntryPoint
+import util.CommonHelpers
 
 @AndroidEntryPoint
 class StepSettingsFragment : Hilt_StepSettingsFragment<FragmentStepSettingsBinding>() {
@@ -16,7 +17,7 @@ class StepSettingsFragment : Hilt_StepSettingsFragment<FragmentStepSettingsBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.c_2.q(this)
+        CommonHelpers.setUpToolPage(this)
         binding.page = this
         // These defaults must stay in sync with the ones StepFragment reads.
         dailyStepsGoal = requireContext()

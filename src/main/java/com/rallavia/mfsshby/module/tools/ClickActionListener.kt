@@ -16,8 +16,10 @@ import com.hftn.base.base.ChannelConfigDialog
 import com.hftn.base.di.ConfigEntryPoint
 import com.nopever.viewx.R
 import com.nopever.viewx.activity.CrashActivity
+import dagger.hilt.EntryPoints
 import prefs.EncryptedPreferences
 import kotlin.system.exitProcess
+import util.AppHelpers
 
 /**
  * `type` selects the action, and `target` must be the class cast in that branch or a
@@ -48,10 +50,10 @@ class ClickActionListener(
             }
             4 -> {
                 target as ChannelConfigDialog
-                val config = (com.bumptech.glide.c_2.l(
-                    com.bumptech.glide.e.g(),
+                val config = EntryPoints.get(
+                    AppHelpers.application(),
                     ConfigEntryPoint::class.java,
-                ) as ConfigEntryPoint).appConfig()
+                ).appConfig()
                 // Both `!!` reads throw if the dialog's channelMode or forceNoAd holds no value.
                 config.channelMode = target.channelMode.value!!.toInt()
                 val prefs = EncryptedPreferences.encryptedSp(target.requireContext())

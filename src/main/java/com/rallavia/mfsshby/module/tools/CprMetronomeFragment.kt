@@ -10,7 +10,6 @@ import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
 import com.rallavia.mfsshby.R
 import com.rallavia.mfsshby.databinding.FragmentCprMetronomeBinding
-import com.bumptech.glide.c_2
 import com.hftn.base.base.BaseVmFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -18,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import util.CommonHelpers
 
 @AndroidEntryPoint
 class CprMetronomeFragment : Hilt_CprMetronomeFragment<FragmentCprMetronomeBinding>() {
@@ -32,7 +32,7 @@ class CprMetronomeFragment : Hilt_CprMetronomeFragment<FragmentCprMetronomeBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        c_2.q(this)
+        CommonHelpers.setUpToolPage(this)
         binding.setPage(this)
         binding.beatButton.setOnClickListener { toggleCompressions() }
         binding.beatimageButton.setOnClickListener { toggleCompressions() }

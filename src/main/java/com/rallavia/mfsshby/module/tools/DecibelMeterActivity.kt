@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import audio.SoundRecorder
 import com.rallavia.mfsshby.R
 import com.rallavia.mfsshby.databinding.ActivityDecibelMeterBinding
-import com.bumptech.glide.c_2
 import com.hftn.base.base.BaseVmFragment
 import java.io.IOException
+import util.CommonHelpers
 import util.ToastHelper
 
 class DecibelMeterActivity : BaseVmFragment<ActivityDecibelMeterBinding>() {
@@ -22,7 +22,7 @@ class DecibelMeterActivity : BaseVmFragment<ActivityDecibelMeterBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        c_2.q(this)
+        CommonHelpers.setUpToolPage(this)
         binding.setPage(this)
         minDecibel = 0
         maxDecibel = 0

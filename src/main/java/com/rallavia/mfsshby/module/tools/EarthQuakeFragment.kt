@@ -13,6 +13,7 @@ import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.util.Locale
+import util.SharedHelpers
 
 @AndroidEntryPoint
 class EarthQuakeFragment : Hilt_EarthQuakeFragment<FragmentEarthQuakeBinding, EarthQuakeViewModel>() {
@@ -70,7 +71,7 @@ class EarthQuakeFragment : Hilt_EarthQuakeFragment<FragmentEarthQuakeBinding, Ea
             // Runs only while resultLiveData holds no value, so each resume after the first fix
             // does not repeat it.
             if (viewModel.resultLiveData.value == null) {
-                com.bumptech.glide.d.j(viewModel.resultLiveData)
+                SharedHelpers.requestLocation(viewModel.resultLiveData)
             }
         } else {
             // With permission gone, the location is cleared and the list redrawn so the old

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.crypto.tink.shaded.protobuf.j2;
+import dagger.hilt.internal.Preconditions;
 import com.hftn.base.base.BaseVmFragment;
 
 import common.ContextFlags;
@@ -97,7 +97,7 @@ public abstract class Hilt_ToolsFragment<T extends ViewDataBinding> extends Base
         ViewComponentManager.FragmentContextWrapper contextWrapper = fragmentContext;
         // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        j2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureFragmentContext();
         if (!injected) {
             injected = true;

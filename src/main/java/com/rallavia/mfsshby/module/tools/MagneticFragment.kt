@@ -19,11 +19,11 @@ import androidx.fragment.app.viewModels
 import com.rallavia.mfsshby.R
 import com.rallavia.mfsshby.databinding.FragmentMagneticBinding
 import com.rallavia.mfsshby.module.compass.MagneticSensorListener
-import com.bumptech.glide.c_2
 import com.hftn.base.base.BaseVmFragment
 import dagger.hilt.android.AndroidEntryPoint
 import inflater.LayoutInflaterFactory
 import prefs.EncryptedPreferences
+import util.CommonHelpers
 
 @AndroidEntryPoint
 class MagneticFragment: Hilt_MagneticFragment<FragmentMagneticBinding>() {
@@ -59,7 +59,7 @@ class MagneticFragment: Hilt_MagneticFragment<FragmentMagneticBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.page = this
-        c_2.q(this)
+        CommonHelpers.setUpToolPage(this)
         val service: SensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         sensorManager = service
         // This is null on devices without a magnetometer; onStart then shows the unavailable

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import com.rallavia.mfsshby.R
 import com.rallavia.mfsshby.data.bean.Location
 import com.rallavia.mfsshby.databinding.FragmentSosBinding
-import com.bumptech.glide.d
 import com.hftn.base.base.BaseAdapter
 import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,6 +18,7 @@ import kotlinx.coroutines.launch
 import app.model.EmergencyContact
 import java.util.Locale
 import kotlin.math.abs
+import util.SharedHelpers
 
 /**
  * 位置求救：展示当前定位信息与紧急联系人。
@@ -139,7 +139,7 @@ class SosFragment : Hilt_SosFragment<FragmentSosBinding, SosViewModel>() {
             return
         }
         val context = requireContext()
-        d.l(
+        SharedHelpers.requestPermissions(
             context,
             "为了分享当前位置信息，需要位置权限",
             listOf(
@@ -170,7 +170,7 @@ class SosFragment : Hilt_SosFragment<FragmentSosBinding, SosViewModel>() {
                 binding.tvCoordinates.text = "正在获取位置信息"
                 binding.tvAddress.text = "正在获取位置信息"
                 // 发起定位请求
-                d.j(viewModel.location)
+                SharedHelpers.requestLocation(viewModel.location)
             }
             // Return here so the permission prompt texts below are not written.
             return

@@ -7,10 +7,10 @@ import android.widget.Toast
 import com.rallavia.mfsshby.R
 import com.rallavia.mfsshby.databinding.FragmentToolsBinding
 import com.rallavia.mfsshby.module.step.StepFragment
-import com.bumptech.glide.d
 import com.hftn.base.base.FragmentAttachActivity
 import com.hftn.base.util.ContextUtil
 import dagger.hilt.android.AndroidEntryPoint
+import util.SharedHelpers
 
 /**
  * 工具中心页：提供常用工具入口。
@@ -102,7 +102,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>(), View.OnClickLi
                 val context = ContextUtil.contextOf(this)
                 // Decibel is the only entry behind a permission request. The first lambda opens
                 // the page, and the second only shows a toast.
-                d.k(
+                SharedHelpers.requestPermissions(
                     context,
                     "权限说明：\n为了检测周围环境分贝值，需要使用录音权限",
                     listOf("android.permission.RECORD_AUDIO"),

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import util.CommonHelpers
 
 @AndroidEntryPoint
 class WhistleFragment : Hilt_WhistleFragment<FragmentWhistleBinding>(R.layout.fragment_whistle) {
@@ -25,7 +26,7 @@ class WhistleFragment : Hilt_WhistleFragment<FragmentWhistleBinding>(R.layout.fr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.c_2.q(this)
+        CommonHelpers.setUpToolPage(this)
         binding.page = this
         // Playback state drives this toggle, so it has to stay in step with the `playing` flag.
         binding.beatimageButton.setOnClickListener { if (playing) stopWhistle() else startWhistle() }

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 import com.rallavia.mfsshby.data.bean.Location as AppLocation
+import util.SharedHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class CompassFragmentTest {
@@ -153,7 +154,7 @@ class CompassFragmentTest {
         val address = Address(Locale.CHINA).apply { setAddressLine(0, "北京市东城区") }
         shadowOf(clientField<Geocoder>("geocoder")).setFromLocation(listOf(address))
         val target = MutableLiveData<AppLocation>()
-        com.bumptech.glide.d.j(target)
+        SharedHelpers.requestLocation(target)
         deliver(fix())
         assertEquals(AppLocation(39.9, 116.4, 1000.0, "北京市东城区"), target.value)
     }

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.bumptech.glide.e
 import com.hftn.base.base.BaseAdapter
 import com.hftn.base.base.FragmentAttachActivity
 import com.rallavia.mfsshby.R
@@ -21,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.EarthquakeFeedStandIn
 import java.io.File
+import util.AppHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class EarthQuakeFragmentTest {
@@ -31,7 +31,7 @@ class EarthQuakeFragmentTest {
 
     private fun open(feed: String): EarthQuakeFragment {
         EarthquakeFeedStandIn.start(File(feed))
-        val intent = Intent(e.g(), FragmentAttachActivity::class.java)
+        val intent = Intent(AppHelpers.application(), FragmentAttachActivity::class.java)
             .putExtra("fragmentClass", EarthQuakeFragment::class.java.name)
         host = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup()
         return host.get().supportFragmentManager.fragments.single() as EarthQuakeFragment
@@ -97,7 +97,7 @@ class EarthQuakeFragmentTest {
         assertEquals("11-30 02:15 · 烈度8 · 深度12km · 距您1734km", details[2])
 
         // Permission withdrawn while away: back on the page the hint returns and the distances go.
-        shadowOf(e.g()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(AppHelpers.application()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         host.pause().resume()
         assertEquals(View.VISIBLE, hint.visibility)
         assertEquals("12-03 08:05 · 烈度3 · 深度8km", rows(page)[0].detailText)

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.hilt.SingletonComponentImpl
 import app.model.EmergencyContact
-import com.bumptech.glide.e
 import com.hftn.base.base.BaseAdapter
 import com.hftn.base.base.FragmentAttachActivity
 import com.rallavia.mfsshby.R
@@ -31,15 +30,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import util.AppHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class SosFragmentTest {
-    private val dao get() = ((e.g() as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl)
+    private val dao get() = ((AppHelpers.application() as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl)
         .emergencyContactDaoProvider.get() as EmergencyContactDao
 
     private fun open(page: Class<*>): ActivityController<FragmentAttachActivity> = Robolectric.buildActivity(
         FragmentAttachActivity::class.java,
-        Intent(e.g(), FragmentAttachActivity::class.java).putExtra("fragmentClass", page.name)
+        Intent(AppHelpers.application(), FragmentAttachActivity::class.java).putExtra("fragmentClass", page.name)
     ).setup()
 
     private fun FragmentAttachActivity.page() = supportFragmentManager.fragments.single()

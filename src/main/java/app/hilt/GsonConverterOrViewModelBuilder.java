@@ -1,4 +1,4 @@
-package com.baidu.oauth.sdkbqt.auth;
+package app.hilt;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -10,9 +10,6 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import app.hilt.ActivityRetainedImpl;
-import app.hilt.SingletonComponentImpl;
-import app.hilt.ViewModelCImpl;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import okhttp3.ResponseBody;
@@ -23,13 +20,13 @@ import retrofit2.Converter;
  * adapter), 21 builds the view-model component (first = the singleton component, second = the
  * retained component).
  */
-public final class h implements Converter<ResponseBody, Object>, ViewModelComponentBuilder {
+public final class GsonConverterOrViewModelBuilder implements Converter<ResponseBody, Object>, ViewModelComponentBuilder {
     public final int kind;
     public final Object first;
     public final Object second;
     public SavedStateHandle savedStateHandle;
 
-    public h(int kind, Object first, Object second) {
+    public GsonConverterOrViewModelBuilder(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,29 +1,19 @@
-package com.bumptech.glide;
-
-import android.app.Application;
-import android.content.Context;
+package util;
 
 import com.hftn.base.base.BaseApp;
 
-import dagger.hilt.android.internal.Contexts;
-
 /** Shared helpers: the running application, argument checks and a clamped fraction. */
-public final class e {
-    private e() {
+public final class AppHelpers {
+    private AppHelpers() {
     }
 
     /** The running application. */
-    public static BaseApp g() {
+    public static BaseApp application() {
         return BaseApp.instance;
     }
 
-    /** The Application behind a context. */
-    public static Application h(Context context) {
-        return Contexts.getApplication(context);
-    }
-
     /** Rejects a negative value, naming it in the message. */
-    public static long b(String name, long value) {
+    public static long checkNonNegative(String name, long value) {
         if (value < 0) {
             throw new IllegalArgumentException(name + " (" + value + ") must be >= 0");
         }
@@ -31,7 +21,7 @@ public final class e {
     }
 
     /** The fraction kept within 0 and 1. */
-    public static float d(float fraction) {
+    public static float clampFraction(float fraction) {
         return Math.max(0f, Math.min(1f, fraction));
     }
 }

@@ -1,13 +1,13 @@
-package com.google.common.reflect
+package permission
 
 import android.app.Dialog
 import com.hjq.permissions.OnPermissionCallback
 
 /**
- * Kind 15: the answer to a permission request made by `d.k`, which closes the explanation dialog
- * and passes the answer on to granted or denied.
+ * Kind 15: the answer to a permission request made by `SharedHelpers.requestPermissions`, which
+ * closes the explanation dialog and passes the answer on to granted or denied.
  */
-class m0_2(
+class PermissionDialogCallback(
     val kind: Int,
     val dialog: Any?,
     val granted: Any?,

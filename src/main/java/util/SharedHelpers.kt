@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package util
 
 import android.content.Context
 import android.content.Intent
@@ -12,13 +12,13 @@ import com.anythink.core.api.AdError
 import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
 import com.gartatra.weather.module.weather.LocationLiveDataCallback
-import com.google.common.reflect.m0_2
 import com.hftn.base.config.AdRevenueTracker
 import com.hftn.base.di.AdConfigEntryPoint
 import com.hjq.permissions.XXPermissions
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import app.hilt.SingletonComponentImpl
 import crypto.CryptoEngines
+import dagger.hilt.EntryPoints
 import java.math.RoundingMode
 import java.security.GeneralSecurityException
 import javax.crypto.Mac
@@ -28,9 +28,10 @@ import location.LocationListenerAdapter
 import org.json.JSONException
 import org.json.JSONObject
 import permission.DefaultPermissionDeniedCallback
+import permission.PermissionDialogCallback
 
 // 定义共享工具类
-abstract class d : h, ATSplashAdListener {
+abstract class SharedHelpers : AppAdListener, ATSplashAdListener {
     override fun onAdLoaded(isTimeout: Boolean) {
     }
 
@@ -39,7 +40,7 @@ abstract class d : h, ATSplashAdListener {
 
     // 展示广告时记录 eCPM 与收益
     override fun onAdShow(entity: ATAdInfo?) {
-        (((c_2.l(e.g(), AdConfigEntryPoint::class.java) as AdConfigEntryPoint) as SingletonComponentImpl)
+        ((EntryPoints.get(AppHelpers.application(), AdConfigEntryPoint::class.java) as SingletonComponentImpl)
             .adTrackerProvider.get() as AdRevenueTracker).run {
                 // A null ad info throws NullPointerException here.
                 updateEcpm(entity!!.ecpm)
@@ -59,7 +60,7 @@ abstract class d : h, ATSplashAdListener {
     companion object {
         // 生成带 code/msg 的授权结果 Intent
         @JvmStatic
-        fun b(code: Int, msg: String?): android.content.Intent {
+        fun oauthResultIntent(code: Int, msg: String?): android.content.Intent {
             return android.content.Intent().apply {
                 val json = JSONObject()
                 try {
@@ -69,7 +70,7 @@ abstract class d : h, ATSplashAdListener {
                         json.put("msg", msg)
                     }
                 } catch (e: JSONException) {
-                    c_2.b(e)
+                    CommonHelpers.logError(e)
                 }
                 // The extra is set even if building the JSON failed. In that case it holds
                 // whatever keys were added before the failure.
@@ -79,47 +80,47 @@ abstract class d : h, ATSplashAdListener {
 
         // 取消授权的结果 Intent
         @JvmStatic
-        fun a(): android.content.Intent {
+        fun oauthCancelIntent(): android.content.Intent {
             // The empty message means the cancel result carries only the code.
-            return b(-201, "")
+            return oauthResultIntent(-201, "")
         }
 
         // @Provides 方法返回值的非空检查
         @JvmStatic
-        fun c(i: Any?) {
-            if (i != null) {
+        fun checkNotNullFromProvides(value: Any?) {
+            if (value != null) {
                 return
             }
-            // This throws whenever i is null and returns otherwise.
+            // This throws whenever value is null and returns otherwise.
             throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         }
 
 
         // 按进度混合两种颜色
         @JvmStatic
-        fun d(f: Float, i: Int, i2: Int): Int {
-            val d = e.d(f)
+        fun blendColors(fraction: Float, startColor: Int, endColor: Int): Int {
+            val factor = AppHelpers.clampFraction(fraction)
 
-            var alpha = Color.alpha(i)
-            // Each channel moves linearly from i toward i2 and is truncated toward zero. With a
+            var alpha = Color.alpha(startColor)
+            // Each channel moves linearly from startColor toward endColor and is truncated toward zero. With a
             // factor of 0.5, alpha 0 to 255 gives 127.
-            val d2 = ((Color.alpha(i2) - alpha) * d).toInt() + alpha
+            val blendedAlpha = ((Color.alpha(endColor) - alpha) * factor).toInt() + alpha
 
-            var red = Color.red(i)
-            val d3 = ((Color.red(i2) - red) * d).toInt() + red
+            var red = Color.red(startColor)
+            val blendedRed = ((Color.red(endColor) - red) * factor).toInt() + red
 
-            var green = Color.green(i)
-            val d4 = ((Color.green(i2) - green) * d).toInt() + green
+            var green = Color.green(startColor)
+            val blendedGreen = ((Color.green(endColor) - green) * factor).toInt() + green
 
-            var blue = Color.blue(i)
+            var blue = Color.blue(startColor)
 
-            return Color.argb(d2, d3, d4, ((Color.blue(i2) - blue) * d).toInt() + blue)
+            return Color.argb(blendedAlpha, blendedRed, blendedGreen, ((Color.blue(endColor) - blue) * factor).toInt() + blue)
         }
 
         // HKDF 派生密钥
         @JvmStatic
         @Throws(GeneralSecurityException::class)
-        fun e(algorithm: String, ikm: ByteArray, salt: ByteArray, info: ByteArray, length: Int): ByteArray {
+        fun hkdf(algorithm: String, ikm: ByteArray, salt: ByteArray, info: ByteArray, length: Int): ByteArray {
             val mac = CryptoEngines.MAC.provider.getInstance(algorithm) as Mac
             // RFC 5869 caps the output at 255 blocks because the block counter is a single byte.
             // With a 32-byte MAC, at most 8160 bytes can be derived.
@@ -165,7 +166,7 @@ abstract class d : h, ATSplashAdListener {
 
         // 按指定舍入模式做长整型除法
         @JvmStatic
-        fun f(dividend: Long, divisor: Long, mode: RoundingMode): Long {
+        fun divide(dividend: Long, divisor: Long, mode: RoundingMode): Long {
             // A divisor of zero throws ArithmeticException here.
             val div = dividend / divisor
             val rem = dividend - (divisor * div)
@@ -213,9 +214,9 @@ abstract class d : h, ATSplashAdListener {
 
         // 二进制 GCD，两个参数都须非负
         @JvmStatic
-        fun g(a: Long, b: Long): Long {
-            e.b("a", a)
-            e.b("b", b)
+        fun gcd(a: Long, b: Long): Long {
+            AppHelpers.checkNonNegative("a", a)
+            AppHelpers.checkNonNegative("b", b)
             if (a == 0L) {
                 // 0 % b == 0, so b divides a.
                 return b
@@ -252,14 +253,14 @@ abstract class d : h, ATSplashAdListener {
 
         // 除 GET、HEAD 外的请求方法
         @JvmStatic
-        fun h(method: String): Boolean {
+        fun permitsRequestBody(method: String): Boolean {
             // The comparison is case-sensitive, so "get" counts as a method other than GET.
             return method != "GET" && method != "HEAD"
         }
 
         // 饱和乘法，溢出时返回 Long.MAX_VALUE 或 Long.MIN_VALUE
         @JvmStatic
-        fun i(a: Long, b: Long): Long {
+        fun saturatedMultiply(a: Long, b: Long): Long {
             // Summed over both operands, this counts the redundant sign bits. Above 65 the product
             // always fits in a long.
             var leadingZeros = java.lang.Long.numberOfLeadingZeros(a) + java.lang.Long.numberOfLeadingZeros(a.inv())
@@ -285,7 +286,7 @@ abstract class d : h, ATSplashAdListener {
          * 请求定位
          */
         @JvmStatic
-        inline fun <reified T> j(locationLiveData: MutableLiveData<T>) {
+        inline fun <reified T> requestLocation(locationLiveData: MutableLiveData<T>) {
             val listener = LocationLiveDataCallback(1, locationLiveData, T::class.java)
             // A running client is stopped first because its option and listener are replaced
             // below.
@@ -311,14 +312,14 @@ abstract class d : h, ATSplashAdListener {
 
         // 申请权限，拒绝时使用默认处理
         @JvmStatic
-        fun l(
+        fun requestPermissions(
             context: Context,
             msg: String,
             list: List<String>,
             granted: (MutableList<String>, Boolean) -> Unit,
         ) {
             // Denials go to a default callback built from the same permission list.
-            k(
+            requestPermissions(
                 context,
                 msg,
                 list,
@@ -335,7 +336,7 @@ abstract class d : h, ATSplashAdListener {
          * @param denied 拒绝回调
          */
         @JvmStatic
-        fun k(
+        fun requestPermissions(
             context: Context,
             msg: String,
             permissions: List<String>,
@@ -363,7 +364,7 @@ abstract class d : h, ATSplashAdListener {
                 this.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
             }
 
-            XXPermissions.with(context).permission(permissions).request(m0_2(15, dialog, granted, denied))
+            XXPermissions.with(context).permission(permissions).request(PermissionDialogCallback(15, dialog, granted, denied))
         }
     }
 }

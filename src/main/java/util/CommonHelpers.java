@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package util;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -8,33 +8,27 @@ import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.EntryPoints;
 import ui.ActivityInitializer;
 
-/** Shared helpers: error logging, entry points and the status bar of a page. */
-public final class c_2 {
-    private c_2() {
+/** Shared helpers: error logging and the window of a page. */
+public final class CommonHelpers {
+    private CommonHelpers() {
     }
 
     /** Logs a caught error. */
-    public static void b(Throwable throwable) {
+    public static void logError(Throwable throwable) {
         Log.w("App", throwable);
     }
 
-    /** The entry point of the given type from a component owner, such as the application. */
-    public static Object l(Object owner, Class<?> entryPoint) {
-        return EntryPoints.get(owner, entryPoint);
-    }
-
     /** Lays a full-screen page out under a transparent status bar. */
-    public static void p(Activity activity) {
+    public static void layOutUnderStatusBar(Activity activity) {
         Window window = activity.getWindow();
         window.setStatusBarColor(Color.TRANSPARENT);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     /** Sets up the window of a tool page's activity. */
-    public static void q(Fragment fragment) {
+    public static void setUpToolPage(Fragment fragment) {
         ActivityInitializer.initialize(fragment.requireActivity());
     }
 }

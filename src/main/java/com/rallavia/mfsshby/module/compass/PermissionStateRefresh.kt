@@ -1,12 +1,10 @@
-package androidx.camera.core.impl
-
-import com.rallavia.mfsshby.module.compass.CompassFragment
+package com.rallavia.mfsshby.module.compass
 
 /**
  * Kind 7: the compass page's refresh 2 s after it resumes, which shows the permission state
  * again unless the user chose to skip it.
  */
-class d(
+class PermissionStateRefresh(
     val kind: Int,
     val target: Any?,
 ) : Runnable {

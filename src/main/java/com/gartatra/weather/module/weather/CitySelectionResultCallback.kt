@@ -1,13 +1,14 @@
-package androidx.activity.result
+package com.gartatra.weather.module.weather
 
 import android.app.Activity
-import com.gartatra.weather.module.weather.CityManageFragment
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
- * Activity-result callbacks merged here by the shrinker, picked by [kind]. Kind 2: the city that
- * city selection returns is added to city management.
+ * Activity-result callbacks, picked by [kind]. Kind 2: the city that city selection returns is
+ * added to city management.
  */
-class a_2(private val kind: Int, private val target: Any?) : ActivityResultCallback<ActivityResult> {
+class CitySelectionResultCallback(private val kind: Int, private val target: Any?) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             2 -> {

@@ -1,0 +1,5 @@
+package util;
+
+/** Marks the app's ad listeners. */
+public interface AppAdListener {
+}
