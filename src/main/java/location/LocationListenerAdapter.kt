@@ -5,7 +5,7 @@ import com.amap.api.location.AMapLocationListener
 
 /**
  * Hands each fix to a function. kind records the caller: 0 for the compass page's continuous
- * updates, 1 for the one-off request of `d.j`.
+ * updates, 1 for the one-off request of `SharedHelpers.requestLocation`.
  */
 class LocationListenerAdapter(
     val kind: Int,

@@ -7,8 +7,8 @@ import android.provider.Settings
 import util.ToastHelper
 
 /**
- * What `d.l` does when permissions are denied: tells the user, and when the system will no longer
- * ask, opens the app's settings page so they can be granted there.
+ * What `SharedHelpers.requestPermissions` does when permissions are denied: tells the user, and
+ * when the system will no longer ask, opens the app's settings page so they can be granted there.
  */
 class DefaultPermissionDeniedCallback(
     val permissions: List<String>,

@@ -23,7 +23,8 @@ class LocationPermissionAction : ActionCallback {
             fragment.checkLocationPermission()
         } else {
             val context: Context = fragment.requireContext()
-            // Otherwise both permissions go to d.l with a rationale about earthquake distance.
+            // Otherwise both permissions go to SharedHelpers.requestPermissions with a rationale about
+            // earthquake distance.
             // PermissionCallback is tagged 3.
             SharedHelpers.requestPermissions(
                 context,

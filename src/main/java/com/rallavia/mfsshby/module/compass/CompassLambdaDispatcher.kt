@@ -4,11 +4,10 @@ import com.rallavia.mfsshby.data.bean.Location
 import com.rallavia.mfsshby.module.tools.FlashLightFragment
 import com.hftn.commonbase.bean.MemberUserInfo
 import android.widget.Checkable
-import android.widget.TextView
 
 /**
  * Picks one of several unrelated conversions by kind. Any kind other than 0 to 3 toggles the
- * input, which must be a Checkable TextView.
+ * input, which must be Checkable.
  */
 class CompassLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
@@ -40,7 +39,7 @@ class CompassLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                ((input as TextView) as Checkable).toggle()
+                (input as Checkable).toggle()
                 Unit
             }
         }
