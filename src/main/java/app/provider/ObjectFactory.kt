@@ -1,5 +1,6 @@
 package app.provider
 
+import android.content.Context
 import androidx.lifecycle.map
 import com.amap.api.location.AMapLocationClient
 import com.gartatra.weather.module.weather.WeatherFragment
@@ -18,7 +19,6 @@ import interceptor.LogInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import util.AppHelpers
-import util.CommonHelpers
 import viewx.LibManager
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ class ObjectFactory(val targetId: Int) : () -> Any {
             0 -> {
                 val context = LibManager.context
                     ?: throw IllegalStateException("ViewX Library \u5c1a\u672a\u521d\u59cb\u5316\uff01\n\u5982\u679c\u4f7f\u7528\u4e86 tools:node=\"remove\" \u7981\u7528\u4e86\u81ea\u52a8\u521d\u59cb\u5316\uff0c\u8bf7\u52a1\u5fc5\u5728 Application.onCreate() \u4e2d\u624b\u52a8\u8c03\u7528 LibManager.init(this)")
-                context.getSharedPreferences(context.packageName, 0)
+                context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
             }
             1 -> (EntryPoints.get(AppHelpers.application(), AppEntryPoint::class.java) as SingletonComponentImpl).configProvider.get() as AppConfig
             2 -> InstanceHolder.instance

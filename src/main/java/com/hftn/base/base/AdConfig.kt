@@ -5,7 +5,6 @@ import com.anythink.interstitial.api.ATInterstitial
 import com.hftn.base.di.ConfigEntryPoint
 import dagger.hilt.EntryPoints
 import util.AppHelpers
-import util.CommonHelpers
 
 /** The ad manager: per-placement switches and interstitials. */
 class AdConfig {

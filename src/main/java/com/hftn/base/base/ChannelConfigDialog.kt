@@ -18,7 +18,6 @@ import com.rallavia.mfsshby.module.tools.ClickActionListener
 import dagger.hilt.EntryPoints
 import prefs.EncryptedPreferences
 import util.AppHelpers
-import util.CommonHelpers
 
 /**
  * The channel settings: channel mode, channel and whether ads are forced off, starting from the

@@ -1,6 +1,7 @@
 package com.gartatra.weather.module.city
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.gartatra.weather.data.bean.City
@@ -21,7 +22,7 @@ class SelectCityViewModel(private val application: Application) : AndroidViewMod
      */
     init {
         application.run {
-            (getSharedPreferences("city_search_history", 0)
+            (getSharedPreferences("city_search_history", Context.MODE_PRIVATE)
                 .getString("history", "") ?: "")
                 .let { if (it.isBlank()) emptyList() else it.split(",").filter { num -> num.isNotBlank() } }
                 .let { history.value = it }
@@ -47,7 +48,7 @@ class SelectCityViewModel(private val application: Application) : AndroidViewMod
     }
 
     fun saveHistory(historyList: List<String>) {
-        application.getSharedPreferences("city_search_history", 0).edit()
+        application.getSharedPreferences("city_search_history", Context.MODE_PRIVATE).edit()
             .putString("history", historyList.joinToString(",")).apply()
     }
 }

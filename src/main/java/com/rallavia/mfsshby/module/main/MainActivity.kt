@@ -2,6 +2,7 @@ package com.rallavia.mfsshby.module.main
 
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -40,9 +41,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
             val radioGroup: ViewGroup = binding.radioGroup
             val holder = NavigationUtil.inflaterHolderOf(this)
             val view = (holder as ViewCreator).createView(this, RadioButton::class.java)
-            // -1 is View.NO_ID. RadioGroup assigns a generated id when the button is added, and
-            // onCheckedChanged looks the button up by that id.
-            view.id = -1
+            // RadioGroup assigns a generated id when the button is added, and onCheckedChanged looks
+            // the button up by that id.
+            view.id = View.NO_ID
             (view as RadioButton).apply {
                 text = tab.title
                 val drawable = tab.drawable
