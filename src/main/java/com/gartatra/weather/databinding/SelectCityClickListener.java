@@ -11,7 +11,7 @@ public final class SelectCityClickListener implements View.OnClickListener{
         public SelectCityFragment cityFragment;
 
         @Override
-        public final void onClick(View arg0) {
-            this.cityFragment.onSearchClick(arg0);
+        public final void onClick(View view) {
+            this.cityFragment.onSearchClick(view);
     }
 }

@@ -85,9 +85,9 @@ class StepBarChartView @JvmOverloads constructor(
             Mode.YEAR -> {
                 val year = calendar.get(Calendar.YEAR)
                 (4 downTo 0).map { offset ->
-                    val y = year - offset
-                    y.toString() to records.filter {
-                        Calendar.getInstance().apply { timeInMillis = it.day }.get(Calendar.YEAR) == y
+                    val bucketYear = year - offset
+                    bucketYear.toString() to records.filter {
+                        Calendar.getInstance().apply { timeInMillis = it.day }.get(Calendar.YEAR) == bucketYear
                     }.sumOf { it.steps }
                 }
             }

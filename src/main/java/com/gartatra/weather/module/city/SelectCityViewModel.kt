@@ -24,7 +24,7 @@ class SelectCityViewModel(private val application: Application) : AndroidViewMod
         application.run {
             (getSharedPreferences("city_search_history", Context.MODE_PRIVATE)
                 .getString("history", "") ?: "")
-                .let { if (it.isBlank()) emptyList() else it.split(",").filter { num -> num.isNotBlank() } }
+                .let { if (it.isBlank()) emptyList() else it.split(",").filter { entry -> entry.isNotBlank() } }
                 .let { history.value = it }
         }
     }

@@ -28,21 +28,21 @@ class WeatherActionFunction(
     val action: Int,
     val target: Any?
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (action) {
             0 -> {
-                val cities = p1 as List<Nothing>
+                val cities = value as List<Nothing>
                 (target as CityManageAdapter).submitList(cities)
             }
 
             1 -> {
-                val location = p1 as Location
+                val location = value as Location
                 (target as MutableLiveData<Location>).value = location
             }
 
             2 -> {
                 // The location may be null. The hint is hidden and data reloaded either way.
-                val location = p1 as Location?
+                val location = value as Location?
                 val fragment = target as EarthQuakeFragment
                 // Set before updateList so the redraw sees the new location.
                 fragment.location = location
@@ -51,7 +51,7 @@ class WeatherActionFunction(
             }
 
             3 -> {
-                val response = p1 as EarthquakeResponse
+                val response = value as EarthquakeResponse
                 (target as EarthQuakeViewModel).earthquakesFlow.value = response.events
             }
 
@@ -70,7 +70,7 @@ class WeatherActionFunction(
             }
 
             5 -> {
-                val uri = p1 as Uri?
+                val uri = value as Uri?
                 val callback = target as ValueCallback<Array<Uri>>?
                 if (uri == null) {
                     // No uri delivers null, not an empty array. A null callback skips both
@@ -82,12 +82,12 @@ class WeatherActionFunction(
             }
 
             6 -> {
-                val view = p1 as View
+                val view = value as View
                 (target as View.OnClickListener).onClick(view)
             }
 
             7 -> {
-                val info = p1 as MemberUserInfo?
+                val info = value as MemberUserInfo?
                 val layout = target as MineUserLayout
                 if (info == null) {
                     // With no user info, only the logged-out view is shown and nothing else is

@@ -9,10 +9,10 @@ class WeatherPageFunction(
     val fragment: WeatherFragment,
     val action: Int
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (action) {
             0 -> {
-                val states = p1 as List<CityWeatherState>
+                val states = value as List<CityWeatherState>
                 val adapter = fragment.topCardAdapter
                 adapter.states.clear()
                 adapter.states.addAll(states)
@@ -20,7 +20,7 @@ class WeatherPageFunction(
             }
 
             else -> {
-                val index = p1 as Int?
+                val index = value as Int?
                 val currentItem = fragment.binding.vpTopWeather.currentItem
                 // Moves only when the index differs from the current page and fits the card list,
                 // without animation.

@@ -1,11 +1,11 @@
 package com.rallavia.mfsshby.data.net
 
-import retrofit2.http.GET as f
+import retrofit2.http.GET
 
 interface EarthquakeApi {
     /**
      * Takes no parameters and returns the whole list in one call.
      */
-    @f("https://api.wolfx.jp/cenc_eqlist.json")
+    @GET("https://api.wolfx.jp/cenc_eqlist.json")
     suspend fun getEarthquakeList(): EarthquakeResponse
 }

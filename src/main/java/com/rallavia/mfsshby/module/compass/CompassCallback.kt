@@ -29,12 +29,11 @@ class CompassCallback(
                     // m/s to km/h: 10 m/s × 3.6 gives "36.0".
                     speed.value = "%.1f".format(Locale.US, arg.speed * 3.6f)
                     altitude.value = "${arg.altitude.toInt()}"
-                    val h = arg.altitude
                     // Barometric formula from altitude in metres, hPa divided by 10 gives kPa: 0 m
                     // gives 101.33 kPa, 1000 m about 89.88 kPa.
-                    val p = (1.0 - h / 44330.0).pow(5.255) * 1013.25 / 10.0
+                    val pressureKpa = (1.0 - arg.altitude / 44330.0).pow(5.255) * 1013.25 / 10.0
                     // Locale.US keeps '.' as the decimal separator on every device locale.
-                    pressure.value = "%.2f kPa".format(Locale.US, p)
+                    pressure.value = "%.2f kPa".format(Locale.US, pressureKpa)
                 }
             }
         }

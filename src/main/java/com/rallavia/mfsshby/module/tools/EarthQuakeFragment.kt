@@ -30,8 +30,8 @@ class EarthQuakeFragment : Hilt_EarthQuakeFragment<FragmentEarthQuakeBinding, Ea
             TimeRange.ALL to binding.filterAll,
             TimeRange.M45 to binding.filterM45,
             TimeRange.M60 to binding.filterM60
-        ).forEach { (m, view) ->
-            val selected = m == filterMode
+        ).forEach { (range, view) ->
+            val selected = range == filterMode
             view.setBackgroundResource(if (selected) R.drawable.segment_selected else R.drawable.segment_background)
             view.setTextColor(view.context.getColor(if (selected) R.color.color_11 else R.color.flashlight_text_secondary))
         }
@@ -54,9 +54,7 @@ class EarthQuakeFragment : Hilt_EarthQuakeFragment<FragmentEarthQuakeBinding, Ea
         // magnitude filter.
         binding.latest = earthquakes.firstOrNull()?.withDistance()
 
-        val adapter = binding.rvEarthquake.adapterX<EarthquakeItem>(R.layout.item_earthquake)
-
-        adapter.submitList(filtered)
+        binding.rvEarthquake.adapterX<EarthquakeItem>(R.layout.item_earthquake).submitList(filtered)
         binding.tvCount.text = "共${filtered.size}条"
     }
 

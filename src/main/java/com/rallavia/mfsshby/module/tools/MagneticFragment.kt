@@ -118,8 +118,8 @@ class MagneticFragment: Hilt_MagneticFragment<FragmentMagneticBinding>() {
         }
 
     fun stopMeasuring() {
-        // Unregister only when registered. listening is only true after onStart has set
-        // sensorManager, so the lateinit is initialized here.
+        // Unregister only when registered. listening only becomes true in onStart, after
+        // onViewCreated has set sensorManager, so the lateinit is initialized here.
         if (listening) {
             sensorManager.unregisterListener(sensorListener)
             listening = false
