@@ -3,6 +3,8 @@ package app.factory
 import android.content.Intent
 import android.hardware.camera2.CameraManager
 import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -46,8 +48,8 @@ class LazyProvider(
                 // If the arguments or the "dialog_config" key are missing, a default config is
                 // built instead of failing.
                 arguments?.getParcelable<DialogConfig>("dialog_config")
-                    ?: DialogConfig(0, null, -2, -2, 17, 0.5f, 1.0f, 0.0f, 0.0f, 0.0f, true, true, 0,
-                        false, false, 0, 0)
+                    ?: DialogConfig(0, null, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                        Gravity.CENTER, 0.5f, 1.0f, 0.0f, 0.0f, 0.0f, true, true, 0, false, false, 0, 0)
             }
             1 -> {
                 val fragment = target as CityManageFragment

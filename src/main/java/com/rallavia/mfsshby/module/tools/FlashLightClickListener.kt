@@ -52,7 +52,7 @@ class FlashLightClickListener(
                                     vm.step++
                                     updateSosUi()
                                     // Pause of 1400 ms between SOS repeats.
-                                    delay(700L * 2)
+                                    delay(FlashLightFragment.UNIT_MS * 7)
                                 }
                             } finally {
                                 turnOffTorch()
