@@ -44,7 +44,7 @@ abstract class SharedHelpers : AppAdListener, ATSplashAdListener {
             .adTrackerProvider.get() as AdRevenueTracker).run {
                 // A null ad info throws NullPointerException here.
                 updateEcpm(entity!!.ecpm)
-                updatePublisherRevenue(entity.publisherRevenue.toDouble())
+                updatePublisherRevenue(entity.publisherRevenue)
             }
     }
 

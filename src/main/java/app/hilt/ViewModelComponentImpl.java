@@ -46,10 +46,6 @@ final public class ViewModelComponentImpl implements
                 .put("com.rallavia.mfsshby.module.tools.MagneticViewModel", true)
                 .put("com.rallavia.mfsshby.module.tools.SosViewModel", true)
                 .put("com.gartatra.weather.module.weather.WeatherDetailViewModel", true).build();
-        ClassNameKeyMap keyMap = new ClassNameKeyMap(map);
-        final ActivityRetainedImpl retainedHandle = this.handle;
-        final SingletonComponentImpl impl = this.impl;
-        GsonConverterOrViewModelBuilder builder = new GsonConverterOrViewModelBuilder(21, impl, retainedHandle);
-        return new ViewModelFactorySource(keyMap, builder);
+        return new ViewModelFactorySource(new ClassNameKeyMap(map), new GsonConverterOrViewModelBuilder(21, impl, handle));
     }
 }

@@ -2,8 +2,6 @@ package app.hilt;
 
 import android.app.Application;
 
-import androidx.lifecycle.SavedStateHandle;
-
 import com.gartatra.weather.module.weather.WeatherDetailViewModel;
 import com.rallavia.mfsshby.data.net.EarthquakeApi;
 import com.rallavia.mfsshby.module.compass.CompassViewModel;
@@ -33,9 +31,6 @@ public final class ViewModelSwitchProvider implements ValueProvider {
     public ViewModelSwitchProvider(SingletonComponentImpl impl, ViewModelCImpl handle, int id) { this.impl = impl; this.handle = handle; this.id = id; }
     @Override
     public final Object get(){
-        ViewModelCImpl handle = this.handle;
-        SingletonComponentImpl impl = this.impl;
-        final int id = this.id;
         switch (id) {
             case 0:{
                 Application app = Contexts.getApplication(impl.applicationContextModule.applicationContext);
@@ -46,12 +41,10 @@ public final class ViewModelSwitchProvider implements ValueProvider {
             case 1:{
                 // Only ids 1, 2, 4 and 7 read savedStateHandle; the others depend only on the
                 // application and singleton providers.
-                SavedStateHandle ss = handle.savedStateHandle;
-                return new BaseBuyVipViewModel(ss, (com.hftn.base.data.net.BaseApiService)impl.apiServiceProvider.get());
+                return new BaseBuyVipViewModel(handle.savedStateHandle, (com.hftn.base.data.net.BaseApiService)impl.apiServiceProvider.get());
             }
             case 2:{
-                SavedStateHandle ss = handle.savedStateHandle;
-                return new CompassViewModel(ss);
+                return new CompassViewModel(handle.savedStateHandle);
             }
             case 3:{
                 Application app = Contexts.getApplication(impl.applicationContextModule.applicationContext);
@@ -60,8 +53,7 @@ public final class ViewModelSwitchProvider implements ValueProvider {
                 return new EarthQuakeViewModel(app, api);
             }
             case 4:{
-                SavedStateHandle ss = handle.savedStateHandle;
-                return new FeedbackViewModel(ss);
+                return new FeedbackViewModel(handle.savedStateHandle);
             }
             case 5:{
                 Application app = Contexts.getApplication(impl.applicationContextModule.applicationContext);
@@ -74,8 +66,7 @@ public final class ViewModelSwitchProvider implements ValueProvider {
                 return new LevelViewModel(app);
             }
             case 7:{
-                SavedStateHandle ss = handle.savedStateHandle;
-                return new MagneticViewModel(ss);
+                return new MagneticViewModel(handle.savedStateHandle);
             }
             case 8:{
                 Application app = Contexts.getApplication(impl.applicationContextModule.applicationContext);

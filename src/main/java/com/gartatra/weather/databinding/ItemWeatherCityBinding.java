@@ -74,7 +74,7 @@ public abstract class ItemWeatherCityBinding extends ViewDataBinding {
   public static ItemWeatherCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return (ItemWeatherCityBinding)ViewDataBinding.<ItemWeatherCityBinding>inflateInternal(inflater, R.layout.item_weather_city, root, attachToRoot, component);
+    return ViewDataBinding.<ItemWeatherCityBinding>inflateInternal(inflater, R.layout.item_weather_city, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,6 +82,6 @@ public abstract class ItemWeatherCityBinding extends ViewDataBinding {
   public static ItemWeatherCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflating with no parent means the root element's layout_ attributes are not applied.
-    return (ItemWeatherCityBinding)ViewDataBinding.<ItemWeatherCityBinding>inflateInternal(inflater, R.layout.item_weather_city, null, false, component);
+    return ViewDataBinding.<ItemWeatherCityBinding>inflateInternal(inflater, R.layout.item_weather_city, null, false, component);
   }
 }

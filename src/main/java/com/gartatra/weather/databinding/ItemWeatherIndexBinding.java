@@ -64,7 +64,7 @@ public abstract class ItemWeatherIndexBinding extends ViewDataBinding {
   public static ItemWeatherIndexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return (ItemWeatherIndexBinding)ViewDataBinding.<ItemWeatherIndexBinding>inflateInternal(inflater, R.layout.item_weather_index, root, attachToRoot, component);
+    return ViewDataBinding.<ItemWeatherIndexBinding>inflateInternal(inflater, R.layout.item_weather_index, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,6 +72,6 @@ public abstract class ItemWeatherIndexBinding extends ViewDataBinding {
   public static ItemWeatherIndexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root element's layout_ attributes are not applied.
-    return (ItemWeatherIndexBinding)ViewDataBinding.<ItemWeatherIndexBinding>inflateInternal(inflater, R.layout.item_weather_index, null, false, component);
+    return ViewDataBinding.<ItemWeatherIndexBinding>inflateInternal(inflater, R.layout.item_weather_index, null, false, component);
   }
 }

@@ -96,7 +96,7 @@ public abstract class ItemWeatherTopCardBinding extends ViewDataBinding {
   public static ItemWeatherTopCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return (ItemWeatherTopCardBinding)ViewDataBinding.<ItemWeatherTopCardBinding>inflateInternal(inflater, R.layout.item_weather_top_card, root, attachToRoot, component);
+    return ViewDataBinding.<ItemWeatherTopCardBinding>inflateInternal(inflater, R.layout.item_weather_top_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,6 +104,6 @@ public abstract class ItemWeatherTopCardBinding extends ViewDataBinding {
   public static ItemWeatherTopCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root element's layout_ attributes are not applied.
-    return (ItemWeatherTopCardBinding)ViewDataBinding.<ItemWeatherTopCardBinding>inflateInternal(inflater, R.layout.item_weather_top_card, null, false, component);
+    return ViewDataBinding.<ItemWeatherTopCardBinding>inflateInternal(inflater, R.layout.item_weather_top_card, null, false, component);
   }
 }

@@ -42,8 +42,7 @@ public abstract class Hilt_FragmentAttachActivity extends AppCompatActivity impl
     public void inject() {
         if (!injected) {
             injected = true;
-            BaseActivityInjector injector = (BaseActivityInjector) generatedComponent();
-            injector.getClass();
+            ((BaseActivityInjector) generatedComponent()).getClass();
         }
     }
 

@@ -17,11 +17,9 @@ class AddEmergencyContactSubmitter : ActionCallback {
     lateinit var fragment: AddEmergencyContactFragment
 
     override fun onAction() {
-        val fragment = fragment
+        val name: String = fragment.requireBinding().etName.getText().toString().trim()
 
-        val name: String = (fragment.requireBinding() as FragmentAddEmergencyContactBinding).etName.getText().toString().trim()
-
-        val phoneNumber: String = (fragment.requireBinding() as FragmentAddEmergencyContactBinding).etPhone.getText().toString().trim()
+        val phoneNumber: String = fragment.requireBinding().etPhone.getText().toString().trim()
 
         if (name.isBlank()) {
             ToastHelper.showToast(fragment, "请输入姓名")

@@ -11,8 +11,6 @@ class LocationPermissionAction : ActionCallback {
     lateinit var fragment: EarthQuakeFragment
 
     override fun onAction() {
-        val fragment = fragment
-
         // isGranted is true only when both fine and coarse location are already held.
         if (XXPermissions.isGranted(
                 fragment.requireContext(),

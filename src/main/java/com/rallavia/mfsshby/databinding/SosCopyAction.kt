@@ -11,7 +11,6 @@ class SosCopyAction : ActionCallback {
     lateinit var fragment: SosFragment
 
     override fun onAction() {
-        val fragment = fragment
         val position: Location? = fragment.viewModel.location.value
         // Without a location nothing is copied. The user is prompted and location permission is
         // requested again.

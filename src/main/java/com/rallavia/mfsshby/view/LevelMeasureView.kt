@@ -139,9 +139,8 @@ class LevelMeasureView @JvmOverloads constructor(
             // puts the centre at centerY − 80·270/540 = centerY − 40, which is 40px above centre.
             val maxOffsetY = (verticalHeight - verticalWidth) / 2f
             val ballCenterY = contentCenterY - maxOffsetY * offsetDegreeY.toFloat() / maxOffsetDegree
-            val ballCenterX = contentCenterX
 
-            drawBall(canvas, ballCenterX, ballCenterY, ballRadius)
+            drawBall(canvas, contentCenterX, ballCenterY, ballRadius)
         } else {
             // 圆形布局
             val centerX = width / 2f

@@ -63,8 +63,6 @@ class CityManageViewModel(val app: Application) : AndroidViewModel(app) {
      */
     private fun update(list: List<WeatherCity>) {
         cities.value = list
-        val editor = EncryptedPreferences.getPreferences(app).edit()
-        val json = GsonHolder.gson.toJson(list)
-        editor.putString("W_CITY", json).apply()
+        EncryptedPreferences.getPreferences(app).edit().putString("W_CITY", GsonHolder.gson.toJson(list)).apply()
     }
 }

@@ -8,7 +8,6 @@ internal suspend fun WeatherViewModel.CityWeatherLoader(state: CityWeatherState,
     val code = state.city.cityCode.orEmpty().ifBlank {
         ActivityInitializer.getCity(appContext).cityCode.orEmpty()
     }
-    val result = WeatherBundleLoader(code)
     // Index is returned unchanged alongside the result.
-    return index to result
+    return index to WeatherBundleLoader(code)
 }

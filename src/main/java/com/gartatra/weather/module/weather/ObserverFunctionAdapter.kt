@@ -39,8 +39,7 @@ class ObserverFunctionAdapter private constructor(
     }
 
     override fun onChanged(value: Any?) {
-        val callback = this.function as (Any?) -> Unit
-        callback.invoke(value)
+        (this.function as (Any?) -> Unit)(value)
     }
 
     /**

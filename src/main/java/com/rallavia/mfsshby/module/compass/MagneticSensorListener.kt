@@ -9,7 +9,6 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.rallavia.mfsshby.R
-import com.rallavia.mfsshby.databinding.FragmentMagneticBinding
 import com.rallavia.mfsshby.module.tools.FragmentCompletionListener
 import com.rallavia.mfsshby.module.tools.MagneticFragment
 import com.rallavia.mfsshby.utils.AlarmVibration
@@ -36,7 +35,7 @@ class MagneticSensorListener(
         // Total field magnitude over three axes. For example, (30, 40, 0) gives 50.
         val magneticValue = sqrt(x * x + y * y + z * z)
         owner as MagneticFragment
-        val binding = owner.binding as FragmentMagneticBinding
+        val binding = owner.binding
         // 磁场强度数值
         binding.magneticValue.text = magneticValue.roundToInt().toString()
         binding.magneticGauge.magneticValue = magneticValue

@@ -44,8 +44,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
     public void inject() {
         if (!injected) {
             injected = true;
-            ActivityInjector injector = (ActivityInjector) generatedComponent();
-            injector.getClass();
+            ((ActivityInjector) generatedComponent()).getClass();
         }
     }
 

@@ -38,23 +38,20 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
         ActivityInitializer.initialize(this)
         binding.setPage(this)
         tabs.forEach { tab ->
-            val radioGroup: ViewGroup = binding.radioGroup
-            val holder = NavigationUtil.inflaterHolderOf(this)
-            val view = (holder as ViewCreator).createView(this, RadioButton::class.java)
+            val view = (NavigationUtil.inflaterHolderOf(this) as ViewCreator).createView(this, RadioButton::class.java)
             // RadioGroup assigns a generated id when the button is added, and onCheckedChanged looks
             // the button up by that id.
             view.id = View.NO_ID
             (view as RadioButton).apply {
                 text = tab.title
-                val drawable = tab.drawable
-                setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
+                setCompoundDrawablesWithIntrinsicBounds(null, tab.drawable, null, null)
                 setTextColor(tab.textColor)
                 this.tag = tab
                 setButtonDrawable(null)
                 setBackgroundResource(0)
                 gravity = Gravity.CENTER
             }.let {
-                radioGroup.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
+                binding.radioGroup.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
             }
         }
         // The listener is set before the default button is checked, so the first fragment is

@@ -43,8 +43,7 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
     public void inject() {
         if (!injected) {
             injected = true;
-            SplashActivityInjector injector = (SplashActivityInjector) generatedComponent();
-            injector.getClass();
+            ((SplashActivityInjector) generatedComponent()).getClass();
         }
     }
 

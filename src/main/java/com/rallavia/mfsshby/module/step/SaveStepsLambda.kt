@@ -9,9 +9,8 @@ import app.model.StepRecord
  * 在事务中写入一条步数记录，更新时间取当前时间。
  */
 suspend fun StepFragment.saveSteps(day: Long, activeMinutes: Int?) {
-    val dao = dataStore
     val record = StepRecord(day, todaySteps, activeMinutes, System.currentTimeMillis())
-    val impl = dao as StepDaoImpl
+    val impl = dataStore as StepDaoImpl
     // Passing true makes Room run the insert inside a database transaction.
     CoroutinesRoom.execute(impl.db, true, StepRecordInsertCallable(impl, record))
 }

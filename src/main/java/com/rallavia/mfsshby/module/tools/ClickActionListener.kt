@@ -7,7 +7,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import callback.ClickCallback
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -65,7 +64,7 @@ class ClickActionListener(
                 // The result is sent before dismissing, so listeners on the "ChannelConfigDialog"
                 // key see that the config was saved.
                 target.setFragmentResult("ChannelConfigDialog", bundleOf())
-                (target as DialogFragment).dismiss()
+                target.dismiss()
             }
             5 -> {
                 target as CrashActivity

@@ -45,23 +45,22 @@ class DecibelMeterActivity : BaseVmFragment<ActivityDecibelMeterBinding>() {
         // The flag keeps onStart from preparing twice without a matching onStop.
         if (!recording) {
             recording = true
-            val value = recorder
             // onStop releases the recorder and sets it to null, so each start builds a fresh
             // MediaRecorder.
-            val mediaRecorder = value.mediaRecorder ?: MediaRecorder().also { value.mediaRecorder = it }
+            val mediaRecorder = recorder.mediaRecorder ?: MediaRecorder().also { recorder.mediaRecorder = it }
             try {
                 // MediaRecorder needs these calls in this order: source, format, encoder, output
                 // file, prepare, start.
                 mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
                 mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT)
                 mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
-                mediaRecorder.setOutputFile(value.filePath)
+                mediaRecorder.setOutputFile(recorder.filePath)
                 // 600000 ms caps a recording at 10 minutes.
                 mediaRecorder.setMaxDuration(600000)
                 mediaRecorder.prepare()
                 mediaRecorder.start()
-                value.startTime = System.currentTimeMillis()
-                value.startMonitoring()
+                recorder.startTime = System.currentTimeMillis()
+                recorder.startMonitoring()
             } catch (e: IllegalStateException) {
                 // The flag stays set, so onStop still releases the recorder.
                 ToastHelper.showToast(this, "麦克风不可用，无法测量分贝")
@@ -77,18 +76,17 @@ class DecibelMeterActivity : BaseVmFragment<ActivityDecibelMeterBinding>() {
             // stop() throws if nothing was recorded yet; its own runCatching absorbs that failure,
             // so the recorder is still reset and released. The computed duration is discarded.
             runCatching {
-                val value = recorder
-                val mediaRecorder = value.mediaRecorder
+                val mediaRecorder = recorder.mediaRecorder
                 if (mediaRecorder == null) {
                     0L
                 } else {
-                    value.stopTime = System.currentTimeMillis()
+                    recorder.stopTime = System.currentTimeMillis()
                     // After release() the object cannot be reused, so the reference is cleared.
                     runCatching { mediaRecorder.stop() }
                     mediaRecorder.reset()
                     mediaRecorder.release()
-                    value.mediaRecorder = null
-                    value.stopTime - value.startTime
+                    recorder.mediaRecorder = null
+                    recorder.stopTime - recorder.startTime
                 }
             }
         }

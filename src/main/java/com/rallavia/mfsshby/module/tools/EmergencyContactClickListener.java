@@ -16,7 +16,6 @@ public final class EmergencyContactClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        AddEmergencyContactFragment fragment = this.fragment;
         // The label at this row's index is stored before the refresh, so the refresh draws the new
         // selection.
         fragment.setSelectedRelation(fragment.getRelationLabels().get(this.index));

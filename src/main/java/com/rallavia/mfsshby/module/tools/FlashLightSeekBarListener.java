@@ -20,15 +20,14 @@ public final class FlashLightSeekBarListener implements SeekBar.OnSeekBarChangeL
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        FlashLightFragment flashLightFragment = this.fragment;
         // Progress is saved and shown on every change, including changes set from code.
-        flashLightFragment.getViewModel().brightness = progress;
-        this.binding.brightnessValue.setText(flashLightFragment.getString(R.string.flashlight_brightness_value, Integer.valueOf(progress)));
+        this.fragment.getViewModel().brightness = progress;
+        this.binding.brightnessValue.setText(this.fragment.getString(R.string.flashlight_brightness_value, progress));
         if (fromUser) {
             // Torch strength levels need API 33. With a maximum of 1 the torch is only on or off,
             // so there is nothing to reapply.
-            if (flashLightFragment.getViewModel().getFlashOn() && Build.VERSION.SDK_INT >= 33 && flashLightFragment.maxTorchStrength > 1) {
-                flashLightFragment.applyTorch(true, false);
+            if (this.fragment.getViewModel().getFlashOn() && Build.VERSION.SDK_INT >= 33 && this.fragment.maxTorchStrength > 1) {
+                this.fragment.applyTorch(true, false);
             }
         }
     }

@@ -78,7 +78,6 @@ public abstract class Hilt_ToolsFragment<T extends ViewDataBinding> extends Base
         if (!injected) {
             injected = true;
             ToolsComponentEntryPoint entryPoint = (ToolsComponentEntryPoint) generatedComponent();
-            ToolsFragment fragment = (ToolsFragment) this;
             entryPoint.getClass();
         }
     }
@@ -102,7 +101,6 @@ public abstract class Hilt_ToolsFragment<T extends ViewDataBinding> extends Base
         if (!injected) {
             injected = true;
             ToolsComponentEntryPoint entryPoint = (ToolsComponentEntryPoint) generatedComponent();
-            ToolsFragment fragment = (ToolsFragment) this;
             entryPoint.getClass();
         }
     }

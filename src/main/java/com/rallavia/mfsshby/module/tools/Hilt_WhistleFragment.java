@@ -82,7 +82,6 @@ public abstract class Hilt_WhistleFragment<T extends ViewDataBinding> extends Ba
         if (!injected) {
             injected = true;
             WhistleComponentEntryPoint entryPoint = (WhistleComponentEntryPoint) generatedComponent();
-            WhistleFragment fragment = (WhistleFragment) this;
             entryPoint.getClass();
         }
     }
@@ -106,7 +105,6 @@ public abstract class Hilt_WhistleFragment<T extends ViewDataBinding> extends Ba
         if (!injected) {
             injected = true;
             WhistleComponentEntryPoint entryPoint = (WhistleComponentEntryPoint) generatedComponent();
-            WhistleFragment fragment = (WhistleFragment) this;
             entryPoint.getClass();
         }
     }

@@ -52,13 +52,12 @@ class LevelFragment : Hilt_LevelFragment<FragmentLevelBinding, LevelViewModel>()
     override fun onResume() {
         super.onResume()
         val context = requireContext()
-        val callback = EventCallback(this, 1)
         // The manager is fetched once and kept on SensorHelper for later resumes.
         if (SensorHelper.sensorManager == null) {
             SensorHelper.sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         }
         // The callback is set before registering, so it is in place when readings begin.
-        SensorHelper.eventCallback = callback
+        SensorHelper.eventCallback = EventCallback(this, 1)
         SensorHelper.sensorManager!!.registerListener(
             SensorHelper.listener,
             SensorHelper.sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),

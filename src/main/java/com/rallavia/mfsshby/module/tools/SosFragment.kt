@@ -138,9 +138,8 @@ class SosFragment : Hilt_SosFragment<FragmentSosBinding, SosViewModel>() {
             updateLocationUi()
             return
         }
-        val context = requireContext()
         SharedHelpers.requestPermissions(
-            context,
+            requireContext(),
             "为了分享当前位置信息，需要位置权限",
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,

@@ -3,7 +3,6 @@ package com.rallavia.mfsshby.module.tools;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
-import com.rallavia.mfsshby.databinding.FragmentWhistleBinding;
 import com.hftn.base.base.BaseVmFragment;
 
 /**
@@ -33,16 +32,14 @@ public final class ToolsSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int i = this.index;
-        BaseVmFragment baseVmFragment = this.fragment;
-        if (i != 0) {
+        if (this.index != 0) {
             // Map progress 0..100 to 1000..3600 Hz.
             int hz = ((2600 * progress) / 100) + 1000;
             // Multiplying before dividing keeps integer precision: progress 50 gives 2300 Hz and
             // progress 1 gives 1026 Hz.
-            WhistleFragment whistleFragment = (WhistleFragment) baseVmFragment;
+            WhistleFragment whistleFragment = (WhistleFragment) this.fragment;
             whistleFragment.frequency = hz;
-            ((FragmentWhistleBinding) whistleFragment.getBinding()).frequencyValue.setText(String.valueOf(hz));
+            whistleFragment.getBinding().frequencyValue.setText(String.valueOf(hz));
             MediaPlayer mediaPlayer = whistleFragment.player;
             // Pitch is applied only while a player exists. Without one, only the stored value and
             // the label change.
@@ -52,7 +49,7 @@ public final class ToolsSeekBarListener implements SeekBar.OnSeekBarChangeListen
         } else {
             // The offset maps progress to beats per minute, for example progress 20 gives 120 bpm.
             int newBpm = progress + 100;
-            CprMetronomeFragment cprMetronomeFragment = (CprMetronomeFragment) baseVmFragment;
+            CprMetronomeFragment cprMetronomeFragment = (CprMetronomeFragment) this.fragment;
             // Unchanged values are skipped. The beat is restarted only when the value changes
             // while it is running.
             if (newBpm != cprMetronomeFragment.bpm) {
@@ -67,11 +64,9 @@ public final class ToolsSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        int i = this.index;
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        int i = this.index;
     }
 }
